@@ -1,0 +1,7 @@
+package pl.bravelio.api.errorhandler.exceptions;
+
+/**
+ * Returned by ApiErrorHandler when a network failure was caused by a socket timeout.
+ */
+public class ConnectionTimeOutException extends Exception {
+}

@@ -1,0 +1,8 @@
+package pl.bravelio.api.model.messages;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MessagesSettingsResponse {
+    @SerializedName("MessagesSettings")
+    public MessagesSettings settings;
+}

@@ -1,0 +1,10 @@
+package pl.bravelio.api.server;
+
+public class StagingServer extends Server {
+
+    @Override
+    public String getBaseApiUrl() {
+        // Plain HTTP, unlike the production URL, which uses HTTPS.
+        return "http://dev.app.example/api/";
+    }
+}

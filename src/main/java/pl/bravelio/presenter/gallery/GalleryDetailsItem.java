@@ -1,0 +1,46 @@
+package pl.bravelio.presenter.gallery;
+
+import javax.annotation.Nonnull;
+
+import pl.bravelio.api.model.Album;
+import pl.bravelio.api.model.MediaUri;
+import pl.bravelio.helper.detector.SimpleDetector;
+
+/**
+ * One grid cell: either an album's header or a single media item. Only the field selected by
+ * isHeader is compared, so a header needs a non-null album and a media cell a non-null media.
+ */
+public class GalleryDetailsItem implements SimpleDetector.Detectable<GalleryDetailsItem> {
+    private final boolean isHeader;
+    private final Album album;
+    private final MediaUri media;
+
+    public GalleryDetailsItem(boolean isHeader, Album album, MediaUri media) {
+        this.isHeader = isHeader;
+        this.album = album;
+        this.media = media;
+    }
+
+    public boolean isHeader() {
+        return isHeader;
+    }
+
+    public Album getAlbum() {
+        return album;
+    }
+
+    public MediaUri getMedia() {
+        return media;
+    }
+
+    @Override
+    public boolean matches(@Nonnull GalleryDetailsItem o) {
+        // Assumes o is the same kind of cell; otherwise o's album or media may be null.
+        return isHeader ? album.matches(o.album) : media.matches(o.media);
+    }
+
+    @Override
+    public boolean same(@Nonnull GalleryDetailsItem o) {
+        return isHeader ? album.same(o.album) : media.same(o.media);
+    }
+}

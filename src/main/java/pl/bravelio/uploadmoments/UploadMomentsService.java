@@ -1,0 +1,591 @@
+package pl.bravelio.uploadmoments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.google.common.collect.ImmutableList;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nonnull;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import pl.bravelio.UserPreferences;
+import pl.bravelio.api.MomentsApi;
+import pl.bravelio.api.dataprovider.MediaDataProvider;
+import pl.bravelio.api.errorhandler.exceptions.ApiValidationException;
+import pl.bravelio.api.model.AddAlbumsRequest;
+import pl.bravelio.api.model.Album;
+import pl.bravelio.api.model.MediaUri;
+import pl.bravelio.api.model.base.ApiSuccess;
+import pl.bravelio.api.model.moments.EditMomentRequest;
+import pl.bravelio.dagger.annotation.ForApplication;
+import pl.bravelio.helper.LogHelper;
+import pl.bravelio.helper.rx_connection.RxBroadcastReceiver;
+import pl.bravelio.presenter.uploadinglist.UploadingListEvent;
+
+import rx.Notification;
+import rx.Observable;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.subjects.PublishSubject;
+
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkState;
+import static pl.bravelio.network.NetworkUtil.TYPE_MOBILE;
+import static pl.bravelio.network.NetworkUtil.getConnectivityStatus;
+import static rx.Observable.error;
+import static rx.Observable.from;
+import static rx.Observable.just;
+import static rx.Observable.timer;
+import static rx.schedulers.Schedulers.io;
+
+/**
+ * Singleton that runs moment changes one pipeline per event on the io scheduler. Failed actions
+ * are retried after a delay, and each completion is posted as a sticky MomentsChangesListEvent.
+ * mAddedAlbumsList keeps every album passed to the add/update actions and is replaced by each
+ * pass's upload results.
+ */
+@Singleton
+public class UploadMomentsService {
+	/**
+	 * Used both as the count for immediate retry() calls and as the limit for delayed retries in
+	 * retryWhenTimer.
+	 */
+	public static final int RETRY_COUNT = 20;
+	public static final int RETRY_DELAY_SECONDS = 5;
+	private static final String TAG = "UploadMomentsService";
+	@Inject MomentsApi mMomentsApi;
+	@Inject MediaDataProvider mMediaDataProvider;
+	@Inject EventBus mEventBus;
+	@Inject @ForApplication Context mContext;
+	@Inject UserPreferences mUserPreferences;
+	@Nonnull
+	private final PublishSubject<List<Album>> albumListResponse = PublishSubject.create();
+	private int retryCounter = 0;
+	private ImmutableList<Album> mAddedAlbumsList = ImmutableList.of();
+	private final MomentsChangesHolder mMomentsChangesHolder = new MomentsChangesHolder();
+	private final PublishSubject<MomentChangeEvent> mActionHandlerSubject = PublishSubject.create();
+
+	@Inject
+	public UploadMomentsService() {
+	}
+
+
+	{
+		// Instance initializer, so it runs before Dagger sets the @Inject fields. This is fine
+		// because those fields are only read once an event arrives through onHandleActionExtras.
+		mActionHandlerSubject.flatMap(new Func1<MomentChangeEvent, Observable<MomentChangeEvent>>() {
+			@Override
+			public Observable<MomentChangeEvent> call(final MomentChangeEvent changeEvent) {
+				// just(changeEvent) emits once, so the zip forwards the event once, on the first
+				// response. An action that completes without emitting sends nothing downstream,
+				// and changeCompleted is not called for it.
+				return performAction(changeEvent)
+						.retryWhen(retryWhenTimer())
+						.zipWith(just(changeEvent), new Func2<Object, MomentChangeEvent, MomentChangeEvent>() {
+							@Override
+							public MomentChangeEvent call(final Object response, final MomentChangeEvent momentChangeEvent) {
+								return momentChangeEvent;
+							}
+						}).subscribeOn(io());
+			}
+		}).doOnNext(new Action1<MomentChangeEvent>() {
+			@Override
+			public void call(final MomentChangeEvent changeEvent) {
+				final MomentsChangesListEvent changesListEvent = mMomentsChangesHolder.changeCompleted(changeEvent, mAddedAlbumsList);
+				mEventBus.postSticky(changesListEvent);
+			}
+		}).doOnError(new Action1<Throwable>() {
+			@Override
+			public void call(final Throwable throwable) {
+				LogHelper.e(TAG, "Error occurs while handling action result", throwable);
+			}
+		}).subscribeOn(io()).subscribe();
+	}
+
+	/**
+	 * The change is registered with the holder and the list is posted before the event enters the
+	 * pipeline, so changeCompleted can later find it.
+	 */
+	public void onHandleActionExtras(@Nonnull final Bundle extras) {
+		final MomentChangeEvent momentChangeEvent = UploadMomentsManager.parseExtras(extras);
+		final MomentsChangesListEvent changesListEvent = mMomentsChangesHolder.addChange(momentChangeEvent);
+		mEventBus.postSticky(changesListEvent);
+		mActionHandlerSubject.onNext(momentChangeEvent);
+	}
+
+
+	private Observable<?> performAction(@Nonnull final MomentChangeEvent changeEvent) {
+		Observable<?> observable;
+
+		switch (changeEvent.getAction()) {
+			// add new moments
+			case 0:
+				observable = uploadMoments(changeEvent.getAlbumsList(), changeEvent.getKidsIdsList());
+
+				break;
+			// add media to an existing moment
+			case 2:
+				observable = updateMoments(changeEvent.getAlbumsList(), changeEvent.getMomentId());
+
+				break;
+			// edit an existing moment
+			case 1:
+				observable = Observable.just(changeEvent).map(new Func1<MomentChangeEvent, MomentChangeEvent>() {
+					@Override
+					public MomentChangeEvent call(final MomentChangeEvent momentChangeEvent) {
+						// Null means the album with this temporary id has no server guid yet. The
+						// exception goes to retryWhen, which waits and tries again while the
+						// upload catches up.
+						String momentGuid = getMomentGuidFromTemporaryID(momentChangeEvent.getMomentId());
+
+						if (momentGuid == null) {
+							throw new IllegalStateException("Moment hasn't yet been uploaded to server");
+						}
+
+						return momentChangeEvent.withGuid(momentGuid);
+					}
+				}).flatMap(new Func1<MomentChangeEvent, Observable<?>>() {
+					@Override
+					public Observable<?> call(final MomentChangeEvent momentChangeEvent) {
+						return performEditAction(momentChangeEvent);
+					}
+				});
+				break;
+			default:
+				observable = getUnknownActionObservable(changeEvent);
+		}
+
+		return observable;
+	}
+
+	private Observable<?> performEditAction(@Nonnull final MomentChangeEvent changeEvent) {
+		String momentGuid = changeEvent.getMomentId();
+		Observable<?> observable;
+
+		// Code 8 has no case and goes to the unknown-action error like any other unlisted code.
+		switch (changeEvent.getEditAction()) {
+			case 0:
+				observable = changeTitle(momentGuid, changeEvent.getMomentInfo().getTitle());
+				break;
+			case 1:
+				observable = changeDate(momentGuid, changeEvent.getMomentInfo().getMomentAt());
+				break;
+			case 2:
+				observable = changeTags(momentGuid, changeEvent.getTagsList());
+				break;
+			case 3:
+				observable = changeMediaUri(momentGuid, changeEvent.getMediaId(), changeEvent.getMediaUri());
+				break;
+			case 4:
+				observable = changeKids(momentGuid, changeEvent.getKidsIdsList());
+				break;
+			case 5:
+				observable = shareMoment(momentGuid, changeEvent.getGroupsIdsList());
+				break;
+			case 6:
+				observable = deleteMedia(momentGuid, changeEvent.getMediaId());
+				break;
+			case 7:
+				observable = deleteMoment(momentGuid);
+				break;
+			case 9:
+				String angle = changeEvent.getAngle();
+				observable = rotate(momentGuid, angle);
+				break;
+			default:
+				observable = getUnknownActionObservable(changeEvent);
+		}
+
+		return observable;
+	}
+
+
+	private Observable<Object> uploadMoments(final List<Album> momentsList, @Nullable final List<String> kidsIdsList) {
+		// New albums are appended to all still-pending ones, and each pass handles the whole list.
+		// Albums that already have a guid pass through without a request.
+		mAddedAlbumsList = ImmutableList.<Album>builder().addAll(mAddedAlbumsList).addAll(momentsList).build();
+		final IntentFilter filter = new IntentFilter("android.net.wifi.STATE_CHANGE");
+		// Uploads start on wifi state broadcasts. A broadcast is dropped while on mobile data if
+		// the user allows wifi only.
+		return RxBroadcastReceiver.create(mContext, filter).filter(new Func1<Intent, Boolean>() {
+			@Override
+			public Boolean call(final Intent intent) {
+				return !(getConnectivityStatus(mContext) == TYPE_MOBILE && mUserPreferences.getIsOnlyWifi());
+			}
+		}).distinctUntilChanged().flatMap(new Func1<Intent, Observable<Object>>() {
+			@Override
+			public Observable<Object> call(final Intent intent) {
+				return from(mAddedAlbumsList).flatMap(new Func1<Album, Observable<Album>>() {
+					@Override
+					public Observable<Album> call(final Album album) {
+						return uploadAlbum(album, kidsIdsList);
+					}
+				}).toList().doOnNext(new Action1<List<Album>>() {
+					@Override
+					public void call(final List<Album> albums) {
+						// Emits the list as it was before this pass, then replaces it with the
+						// results. A PublishSubject gives late subscribers no earlier lists.
+						albumListResponse.onNext(mAddedAlbumsList);
+						mAddedAlbumsList = ImmutableList.copyOf(albums);
+						mEventBus.postSticky(new EventAddedAlbumList(mAddedAlbumsList));
+					}
+				}).flatMap(new Func1<List<Album>, Observable<Object>>() {
+					@Override
+					public Observable<Object> call(final List<Album> albums) {
+						return Observable.create(new OnSubscribe<Object>() {
+							@Override
+							public void call(final Subscriber<? super Object> subscriber) {
+								// The pass succeeds only when every pending album has a guid. Any
+								// album without one raises ActionNotPerformedException, which
+								// retryWhen turns into a delayed resubscription of the whole
+								// broadcast chain.
+								for (final Album album : mAddedAlbumsList) {
+									if (album.getGuid() == null) {
+										subscriber.onError(new ActionNotPerformedException());
+										return;
+									}
+								}
+
+								subscriber.onNext(new Object());
+								subscriber.onCompleted();
+							}
+						});
+					}
+				});
+			}
+		});
+	}
+
+
+	private Observable<Object> updateMoments(final List<Album> momentsList, final String momentId) {
+		mAddedAlbumsList = ImmutableList.<Album>builder().addAll(mAddedAlbumsList).addAll(momentsList).build();
+		return from(mAddedAlbumsList).flatMap(new Func1<Album, Observable<Album>>() {
+
+			@Override
+			public Observable<Album> call(final Album album) {
+				return uploadAlbumWithoutKids(album, momentId);
+			}
+		}).toList().doOnNext(new Action1<List<Album>>() {
+			@Override
+			public void call(final List<Album> albums) {
+				// Unlike uploadMoments, this neither emits on albumListResponse nor posts
+				// EventAddedAlbumList.
+				mAddedAlbumsList = ImmutableList.copyOf(albums);
+			}
+		}).flatMap(new Func1<List<Album>, Observable<Object>>() {
+			@Override
+			public Observable<Object> call(final List<Album> albums) {
+				return Observable.create(new OnSubscribe<Object>() {
+					@Override
+					public void call(final Subscriber<? super Object> subscriber) {
+						for (final Album album : mAddedAlbumsList) {
+							if (album.getGuid() == null) {
+								subscriber.onError(new ActionNotPerformedException());
+								return;
+							}
+						}
+
+						subscriber.onNext(new Object());
+						subscriber.onCompleted();
+					}
+				});
+			}
+		});
+	}
+
+
+	private Observable<Album> uploadAlbum(@Nonnull final Album album,
+	                                      @Nullable final List<String> kidsIdsList) {
+		if (album.getGuid() != null) {
+			return just(album);
+		} else {
+			final Album albumUploadStarted = album.withUploadStarted();
+			final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+
+			// An UploadingListEvent must already be posted sticky, because getStickyEvent returns
+			// null if none was.
+			mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+
+			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
+				@Override
+				public Observable<MediaUri> call(final MediaUri media) {
+					return uploadMedia(media);
+				}
+			}).toList().zipWith(just(albumUploadStarted), mergeNewMediaListWithMoment()).flatMap(addMomentToApi(kidsIdsList));
+		}
+	}
+
+
+	private Observable<Album> uploadAlbumWithoutKids(@Nonnull final Album album,
+	                                                 @Nonnull final String momentId) {
+		if (album.getGuid() != null) {
+			return just(album);
+		} else {
+			final Album albumUploadStarted = album.withUploadStarted();
+			final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+
+			mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+
+			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
+				@Override
+				public Observable<MediaUri> call(final MediaUri media) {
+					return uploadMedia(media);
+				}
+			}).toList().zipWith(just(albumUploadStarted), mergeNewMediaListWithMoment()).flatMap(updateMomentToApi(momentId));
+		}
+	}
+
+
+	private Func1<Album, Observable<Album>> addMomentToApi(@Nullable final List<String> kidsIdsList) {
+		return new Func1<Album, Observable<Album>>() {
+
+			@Override
+			public Observable<Album> call(final Album album) {
+				// The moment is created only once every media is uploaded. Otherwise the album
+				// stays without a guid, which fails the pass check and causes a retry.
+				if (!album.areAllMediaDownloaded()) {
+					return just(album);
+				} else {
+					final AddAlbumsRequest request = new AddAlbumsRequest(album, kidsIdsList);
+
+					// retry resubscribes up to 20 more times with no delay. A final failure is
+					// swallowed, and the album comes back without a guid.
+					return mMomentsApi.addMoment(request).retry(RETRY_COUNT).map(new Func1<ApiSuccess<String>, Album>() {
+						@Override
+						public Album call(final ApiSuccess<String> stringApiSuccess) {
+							final String guid = stringApiSuccess.getData();
+
+							return album.withGuid(guid);
+						}
+					}).onErrorReturn(new Func1<Throwable, Album>() {
+						@Override
+						public Album call(final Throwable throwable) {
+							return album;
+						}
+					});
+				}
+			}
+		};
+	}
+
+
+	private Func1<Album, Observable<Album>> updateMomentToApi(@Nonnull final String momentId) {
+		return new Func1<Album, Observable<Album>>() {
+
+			@Override
+			public Observable<Album> call(final Album album) {
+				if (!album.areAllMediaDownloaded()) {
+					return just(album);
+				} else {
+					// One request per media item, and each success emits a copy of the album. An
+					// album with 3 media yields 3 entries in the caller's list.
+					return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<Album>>() {
+						@Override
+						public Observable<Album> call(final MediaUri mediaUri) {
+							return mMomentsApi.updateMedia(momentId, mediaUri.getGuid()).retry(RETRY_COUNT).map(new Func1<ApiSuccess<String>, Album>() {
+								@Override
+								public Album call(final ApiSuccess<String> stringApiSuccess) {
+									final String guid = stringApiSuccess.getData();
+
+									return album.withGuid(guid);
+								}
+							}).onErrorReturn(new Func1<Throwable, Album>() {
+								@Override
+								public Album call(final Throwable throwable) {
+									return album;
+								}
+							});
+						}
+					});
+				}
+			}
+		};
+	}
+
+
+	private Observable<MediaUri> uploadMedia(@Nonnull final MediaUri media) {
+		// Media that already have a guid were uploaded on an earlier pass.
+		if (media.getGuid() == null) {
+			return just(media).flatMap(addMediaToApi()).doOnNext(new Action1<MediaUri>() {
+				@Override
+				public void call(final MediaUri mediaUri) {
+					final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+					mEventBus.postSticky(event.withUploadedMedia(mediaUri));
+				}
+			}).onErrorReturn(new Func1<Throwable, MediaUri>() {
+				@Override
+				public MediaUri call(final Throwable throwable) {
+					if (throwable instanceof ApiValidationException) {
+						LogHelper.e(TAG, "Error while uploading media: " + ((ApiValidationException) throwable).getResponseMessage(), throwable);
+					}
+
+					return media;
+				}
+			});
+		} else {
+			return just(media);
+		}
+	}
+
+
+	private Func1<MediaUri, Observable<MediaUri>> addMediaToApi() {
+		return new Func1<MediaUri, Observable<MediaUri>>() {
+
+			@Override
+			public Observable<MediaUri> call(final MediaUri media) {
+				return mMediaDataProvider.uploadMedia(media, MediaDataProvider.TYPE_MEDIA).retry(RETRY_COUNT)
+						.zipWith(just(media), mergeApiResponseWithMedia());
+			}
+		};
+	}
+
+
+	private Func2<List<MediaUri>, Album, Album> mergeNewMediaListWithMoment() {
+		return new Func2<List<MediaUri>, Album, Album>() {
+			@Override
+			public Album call(final List<MediaUri> mediaList, final Album moment) {
+				return moment.withMediaList(mediaList);
+			}
+		};
+	}
+
+
+	private Func2<ApiSuccess<List<String>>, MediaUri, MediaUri> mergeApiResponseWithMedia() {
+		return new Func2<ApiSuccess<List<String>>, MediaUri, MediaUri>() {
+			@Override
+			public MediaUri call(final ApiSuccess<List<String>> response, final MediaUri media) {
+				// Only the first guid is used. Empty data makes get(0) throw, and uploadMedia
+				// turns that into the unchanged media.
+				final String guid = response.getData().get(0);
+				return media.withGuid(guid);
+			}
+		};
+	}
+
+	/**
+	 * EditMomentRequest arguments, as used by these helpers: guid, title, momentAt, kids, groups,
+	 * tags.
+	 */
+	private Observable<ApiSuccess<String>> changeTitle(String momentGuid, String title) {
+		EditMomentRequest editRequest = new EditMomentRequest(momentGuid, title, null, null, null, null);
+		return mMomentsApi.editMoment(editRequest);
+	}
+
+	private Observable<ApiSuccess<String>> changeDate(String momentGuid, String momentAt) {
+		EditMomentRequest editRequest = new EditMomentRequest(momentGuid, null, momentAt, null, null, null);
+		return mMomentsApi.editMoment(editRequest);
+	}
+
+	private Observable<ApiSuccess<String>> changeTags(String momentGuid, List<String> tagIds) {
+		EditMomentRequest editRequest = new EditMomentRequest(momentGuid, null, null, null, null, tagIds);
+		return mMomentsApi.editMoment(editRequest);
+	}
+
+	private Observable<ApiSuccess<String>> shareMoment(String momentGuid, List<String> groupsIdsList) {
+		EditMomentRequest editRequest = new EditMomentRequest(momentGuid, null, null, null, groupsIdsList, null);
+		return mMomentsApi.editMoment(editRequest);
+	}
+
+	private Observable<ApiSuccess<String>> deleteMedia(String momentGuid, String mediaGuid) {
+		return mMomentsApi.deleteMedia(momentGuid, mediaGuid);
+	}
+
+	private Observable<ApiSuccess<String>> deleteMoment(String momentGuid) {
+		return mMomentsApi.deleteMoment(momentGuid);
+	}
+
+	private Observable<ApiSuccess<String>> rotate(String momentGuid, String angle) {
+		return mMomentsApi.rotate(momentGuid, angle);
+	}
+
+	private Observable<ApiSuccess<String>> changeKids(String momentGuid, List<String> kidsIdsList) {
+		EditMomentRequest editRequest = new EditMomentRequest(momentGuid, null, null, kidsIdsList, null, null);
+		return mMomentsApi.editMoment(editRequest);
+	}
+
+	private Observable<ApiSuccess<String>> changeMediaUri(final String momentGuid, final String oldMediaId, final MediaUri newUri) {
+		// The replacement media must not be uploaded yet.
+		checkState(newUri.getGuid() == null);
+		return just(newUri).flatMap(addMediaToApi()).toList().flatMap(new Func1<List<MediaUri>, Observable<ApiSuccess<String>>>() {
+
+			@Override
+			public Observable<ApiSuccess<String>> call(final List<MediaUri> mediaList) {
+				// The list has exactly one item because the source was just(newUri).
+				final String newMediaGuid = mediaList.get(0).getGuid();
+				checkNotNull(newMediaGuid);
+				return mMomentsApi.editMedia(momentGuid, newMediaGuid, oldMediaId);
+			}
+		});
+	}
+
+	/**
+	 * Returns the server guid of the album whose temporary id matches, which is null while not
+	 * uploaded. With no match, momentId is returned unchanged and treated as a server guid.
+	 */
+	@Nullable
+	public String getMomentGuidFromTemporaryID(String momentId) {
+		for (Album item : mAddedAlbumsList) {
+			if (momentId.equals(item.getTempGuid())) {
+				return item.getGuid();
+			}
+		}
+
+		return momentId;
+	}
+
+	@Nonnull
+	private Observable<Object> getUnknownActionObservable(final MomentChangeEvent changeEvent) {
+		return Observable.create(new OnSubscribe<Object>() {
+			@Override
+			public void call(final Subscriber<? super Object> subscriber) {
+				final RuntimeException exception = new RuntimeException("Unknown Action: " + String.valueOf(changeEvent));
+				LogHelper.e(TAG, exception);
+				subscriber.onError(exception);
+			}
+		});
+	}
+
+	/**
+	 * Delayed retry used for whole actions, counting attempts in retryCounter.
+	 */
+	private Func1<Observable<? extends Notification<?>>, Observable<Long>> retryWhenTimer() {
+		return new Func1<Observable<? extends Notification<?>>, Observable<Long>>() {
+			@Override
+			public Observable<Long> call(final Observable<? extends Notification<?>> notificationHandler) {
+				return notificationHandler.flatMap(new Func1<Notification<?>, Observable<Long>>() {
+					@Override
+					public Observable<Long> call(final Notification<?> notification) {
+						// retryCounter is one field shared by every event in flight, and it is
+						// reset only when giving up. With 20 and 5 s, a single event that keeps
+						// failing is resubscribed 19 times (95 s of waiting) before its error is
+						// passed on.
+						if (++retryCounter < RETRY_COUNT) {
+							return timer(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
+						} else {
+							retryCounter = 0;
+							return error(notification.getThrowable());
+						}
+					}
+				});
+			}
+		};
+	}
+
+	@Nonnull
+	public Observable<List<Album>> getAlbumListResponse() {
+		return albumListResponse;
+	}
+
+}
