@@ -178,8 +178,12 @@ public class VideoHelper {
                 // instead of null.
                 return new Point(INVALID_SIZE, INVALID_SIZE);
             } finally {
-                // Releases the retriever on every path, including the early returns.
-                retriever.release();
+                // Releases the retriever on every path, including the early returns. Newer
+                // platforms declare that release() may throw; nothing is left to free then.
+                try {
+                    retriever.release();
+                } catch (java.io.IOException ignored) {
+                }
             }
         }
         return null;

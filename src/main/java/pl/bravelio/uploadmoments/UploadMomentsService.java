@@ -91,6 +91,7 @@ public class UploadMomentsService {
 				// just(changeEvent) emits once, so the zip forwards the event once, on the first
 				// response. An action that completes without emitting sends nothing downstream,
 				// and changeCompleted is not called for it.
+				// An action that gives up completes too, so later changes still run.
 				return performAction(changeEvent)
 						.retryWhen(retryWhenTimer())
 						.zipWith(just(changeEvent), new Func2<Object, MomentChangeEvent, MomentChangeEvent>() {
@@ -98,7 +99,7 @@ public class UploadMomentsService {
 							public MomentChangeEvent call(final Object response, final MomentChangeEvent momentChangeEvent) {
 								return momentChangeEvent;
 							}
-						}).subscribeOn(io());
+						}).onErrorResumeNext(just(changeEvent)).subscribeOn(io());
 			}
 		}).doOnNext(new Action1<MomentChangeEvent>() {
 			@Override

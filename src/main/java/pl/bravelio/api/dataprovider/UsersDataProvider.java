@@ -33,7 +33,7 @@ public class UsersDataProvider {
     /**
      * Appended to the end of every suggestion text exactly as written.
      */
-    private static final String SUGGESTION_EXTRA_MESSAGE = "\"\\nWiadomość wysłana z aplikacji Android.\"";
+    private static final String SUGGESTION_EXTRA_MESSAGE = "\nWiadomość wysłana z aplikacji Android.";
 
     @Inject
     public UsersDataProvider(UsersApi usersApi, UserPreferences userPreferences) {

@@ -5,6 +5,6 @@ public class StagingServer extends Server {
     @Override
     public String getBaseApiUrl() {
         // Plain HTTP, unlike the production URL, which uses HTTPS.
-        return "http://dev.app.example/api/";
+        return System.getProperty("api.url", "http://dev.app.example/api/");
     }
 }

@@ -319,10 +319,10 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
         mViewPager.setAdapter(mAdapter);
         if (mShowMediaFromDataProvider) {
             List<Media> mediaList = mDataProvider.getMediaFromMoments();
-            // With nothing to show, the activity is finished and setup stops here. No adapter
+            // With nothing to show, the app goes back home and setup stops here. No adapter
             // listener, page listener or slide show is set up.
             if (mediaList.isEmpty()) {
-                getActivity().finish();
+                MainActivity.fromActivity(getActivity()).goToHome();
 
                 if (!mIsOnlySlideShowMode) {
                     // an empty list is not logged in slide show mode
@@ -690,7 +690,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
                         .execute();
                 return true;
             case R.id.menu_add_to_album:
-                startActivity(AddToPhotoAlbumDialog.newIntent(getActivity(), mMediaGuid));
+                startActivity(AddToPhotoAlbumDialog.newIntent(getActivity(), currentMedia.getGuid()));
                 return true;
             case R.id.menu_comments:
                 startActivity(new Intent("pl.bravelio.ACTION_COMMENTS").putExtra("MOMENT_ID", moment.getGuid()));
@@ -798,9 +798,9 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
                 }
                 break;
             case REQUEST_UPDATE_PHOTO:
-                // An empty album list does nothing. Otherwise the new media are queued for this
-                // moment and the app returns home, clearing the activities above it.
-                if (data != null) {
+                // A cancelled pick or an empty album list does nothing. Otherwise the new media are
+                // queued for this moment and the app returns home, clearing the activities above it.
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     List<Album> albumList = (List<Album>) data.getSerializableExtra("OUT_EXTRA_ALBUMS_LIST");
                     if (albumList.size() > 0) {
                         mUploadMomentsManager.addMediaIntent(moment.getGuid(), albumList);
@@ -840,6 +840,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
     public void onDestroyView() {
         super.onDestroyView();
         mEventBus.unregister(this);
+        MainActivity.fromActivity(getActivity()).setActionBarVisibility(true);
     }
 
     @Override
@@ -851,8 +852,8 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
 
     @Override
     public void onDeleteMediaListener(String guid) {
-        // Passes the moment guid from the dialog together with mMediaGuid.
-        mUploadMomentsManager.deleteMedia(guid, mMediaGuid);
+        // Passes the moment guid from the dialog together with the media on screen.
+        mUploadMomentsManager.deleteMedia(guid, mAdapter.getItem(mShowedItemPosition).getGuid());
         getActivity().onBackPressed();
     }
 

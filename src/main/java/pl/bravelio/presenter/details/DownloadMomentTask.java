@@ -3,6 +3,7 @@ package pl.bravelio.presenter.details;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import javax.inject.Inject;
 
@@ -46,7 +47,7 @@ public class DownloadMomentTask extends BackgroundTask<Void> {
 
     @Override
     protected void onSuccess(Void result) {
-
+        Toast.makeText(getContext(), R.string.details_download_media_done, Toast.LENGTH_SHORT).show();
     }
 
     @Override

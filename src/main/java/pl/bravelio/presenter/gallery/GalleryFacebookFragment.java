@@ -58,7 +58,7 @@ public class GalleryFacebookFragment
     super.onViewCreated(view, savedInstanceState);
 
     setHasOptionsMenu(true);
-    GalleryActivity.from(getActivity()).setTitle(getString(R.string.gallery_item_facebook));
+    GalleryActivity.from(getActivity()).setActionBarTitle(getString(R.string.gallery_item_facebook));
 
     mList.setLayoutManager(new LinearLayoutManager(mContext));
     mList.setAdapter(mAdapter);

@@ -153,7 +153,7 @@ public class RegisterFragment extends BaseFacebookLoginFragment {
             public void onError(Throwable e) {
                 // When showError returns a RegisterError for the "validation" key, each of its
                 // field messages is set on the matching input.
-                RegisterError responseError = showError(e, "validation", RegisterError.class);
+                RegisterError responseError = (RegisterError) showError(e, "validation", RegisterError.class);
                 if (responseError != null) {
                     mEditTextHelper.setError(mNameEditText, responseError.getFirstname());
                     mEditTextHelper.setError(mEmailEditText, responseError.getEmail());

@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
 		((TextView)tvTagsHeader).setText(getString(R.string.menu_filters_tags_header));
 
 		mNavigationDrawerFiltersList.addHeaderView(tvTagsHeader);
-		tvShowHeader.setClickable(false);
+		tvTagsHeader.setClickable(false);
 
 		mFiltersAdapter.setListener(new FiltersAdapter.OnCheckedChangedListener() {
 			@Override public void onCheckedChanged(String tagId, String tagName, boolean checked) {

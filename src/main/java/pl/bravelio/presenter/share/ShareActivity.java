@@ -41,6 +41,7 @@ import pl.bravelio.helper.ShareHelper;
 import pl.bravelio.presenter.base.BaseActivity;
 import pl.bravelio.presenter.group.GroupActivity;
 import pl.bravelio.presenter.settings.share.group.AddToGroupDialog;
+import pl.bravelio.presenter.settings.share.invite.DismissListener;
 import pl.bravelio.presenter.share_dialog.ShareGroupAdapter;
 
 import rx.Observer;
@@ -50,7 +51,7 @@ import rx.Observer;
  * closes. It observes the groups request itself, so onNext below receives the group list.
  */
 public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<List<GroupResponse>>>,
-        ShareGroupAdapter.OnGroupItemClickListener {
+        ShareGroupAdapter.OnGroupItemClickListener, DismissListener {
 
     private static final String EXTRA_MOMENT_ID = "extra_moment_id";
     private static final String EXTRA_IS_NEWLY_ADDED = "extra_newly_added";
@@ -237,6 +238,7 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
     public void onAddNewPersonClick() {
 
         AddToGroupDialog shareDialog = AddToGroupDialog.newInstance();
+        shareDialog.setListener(this);
         shareDialog.show(getSupportFragmentManager(), "add_to_group_tag");
     }
 
@@ -282,6 +284,14 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
         startActivity(mShareHelper.getShareIntent("facebook.katana", "com.facebook.katana", mMomentId));
     }
 
+
+    /**
+     * A person was invited from AddToGroupDialog: the groups are loaded again.
+     */
+    @Override
+    public void onRefresh() {
+        mGroupsDataProvider.groups(this);
+    }
 
     @Override
     public void onGroupClick(GroupResponse groupResponse) {

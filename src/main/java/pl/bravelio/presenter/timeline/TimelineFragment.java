@@ -350,7 +350,7 @@ public class TimelineFragment extends BaseImagePickerFragment {
      * While the moment-tutorial preference is set, the tutorial is shown instead of ShareActivity.
      * The share screen is skipped for that event.
      */
-    public void onEvent(EventAddedAlbumList event) {
+    public void onEventMainThread(EventAddedAlbumList event) {
         if(getActivity() != null && mUserPreferences.showMomentTutorial()) {
             showMomentTutorial();
         } else {

@@ -161,6 +161,12 @@ public class UploadingListFragment extends BaseFragment implements UploadingList
         mUploadMomentsManager.editTitleIntent(mLastClickedId, title);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mEventBus.unregister(this);
+    }
+
     public void onEvent(ShareGroupEvent event){
         List<String> selectedGroupIds = event.getSelectedGroupIds();
         // An empty selection sends nothing. The cast requires getSelectedGroupIds to return an

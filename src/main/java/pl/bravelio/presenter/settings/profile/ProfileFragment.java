@@ -183,7 +183,8 @@ public class ProfileFragment extends BaseImagePickerFragment
                         mAvatarUrl = user.getAvatarUrl();
                         mUserPreferences.edit()
                                 .setAvatarUrl(mAvatarUrl)
-                                .setIsParentInvited(user.getIsParentInvited());
+                                .setIsParentInvited(user.getIsParentInvited())
+                                .commit();
                         loadAvatar();
                         loadStorage(user.getStorage());
                     }
@@ -264,7 +265,7 @@ public class ProfileFragment extends BaseImagePickerFragment
                     getString(R.string.login_error_empty_email),
                     true);
             mEditTextHelper.clearErrorOrSetErrorIfEmpty(mPrefUserName,
-                    getString(R.string.login_error_empty_password));
+                    getString(R.string.register_error_empty_name));
         }
         catch (EditTextHelper.EmptyEditTextException e)
         {

@@ -90,8 +90,8 @@ public class ShoppingAdapter extends BaseArrayViewPagerAdapter<AlbumProduct> {
         final String price = albumProduct.getPrice();
         final Spannable spannablePrice = new SpannableString(price);
         // Characters 3 and 4 are enlarged 1.6 times, since end index 5 is exclusive. A price
-        // shorter than 5 characters makes setSpan throw. A null price leaves mTextPrice unchanged.
-        spannablePrice.setSpan(new RelativeSizeSpan(1.6f), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // shorter than 5 characters is shown plain. A null price leaves mTextPrice unchanged.
+        if (price.length() >= 5) spannablePrice.setSpan(new RelativeSizeSpan(1.6f), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTextPrice.setText(spannablePrice);
       }
       mTextViewCreate.setText(albumProduct.getButton());

@@ -130,6 +130,7 @@ public class ShoppingFragment extends BaseApiLoaderFragment {
       }
 
       @Override public void onError(Throwable e) {
+        progressBar.setVisibility(View.GONE);
         showError(e);
       }
 

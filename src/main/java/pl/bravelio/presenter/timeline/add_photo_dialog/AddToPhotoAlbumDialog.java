@@ -174,13 +174,13 @@ public class AddToPhotoAlbumDialog extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    protected void onDestroy() {
         // The null check covers the case where onCreate did not reach the assignment. After this,
         // no clicks or results reach this activity's views.
         if (subscriptions != null) {
             subscriptions.unsubscribe();
         }
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override

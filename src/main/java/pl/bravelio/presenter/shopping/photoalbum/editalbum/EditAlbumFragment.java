@@ -263,7 +263,8 @@ public class EditAlbumFragment extends BaseApiLoaderFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(R.menu.edit_album_menu, menu);
+        // The menu appears once the album is there; the load rebuilds it.
+        if (mPhotoAlbum != null) inflater.inflate(R.menu.edit_album_menu, menu);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package pl.bravelio.dagger;
+
+import dagger.ObjectGraph;
+
+public interface GraphProvider {
+
+    ObjectGraph getObjectGraph();
+}

@@ -1,0 +1,106 @@
+package pl.bravelio;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import apistub.ApiServer;
+import pl.bravelio.api.KidsApi;
+import pl.bravelio.api.UsersApi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the API stand-in in this JVM and points the app at it. Call {@link #start()} from a
+ * {@code @BeforeClass} method: the app reads {@code api.url} when its graph is built, which
+ * Robolectric does before each test.
+ */
+public final class ApiTestSupport {
+
+    private static ApiServer sServer;
+
+    private ApiTestSupport() {
+    }
+
+    public static synchronized String start() {
+        if (sServer == null) {
+            sServer = ApiServer.start(0);
+        }
+        System.setProperty("api.url", sServer.getBaseUrl());
+        return sServer.getBaseUrl();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** An object of the app's own root graph, e.g. an API interface or a data provider. */
+    public static <T> T get(Class<T> type) {
+        return MainApplication.fromApplication(app()).getApplicationGraph().get(type);
+    }
+
+    /** Registers a new user through the app's API and returns the token. */
+    public static String register(String email, String name, String password) {
+        return get(UsersApi.class).registerUser(email, name, password, "android")
+                .toBlocking().single().getData();
+    }
+
+    /** Registers a user and stores the token as a logged-in user of the app. */
+    public static String registerAndLogIn(String email, String name) {
+        String token = register(email, name, "secret1");
+        get(UserPreferences.class).edit()
+                .setAuthToken(token)
+                .setEmail(email)
+                .setUsername(name)
+                .setState(UserPreferences.STATE_LOGGED_IN)
+                .commit();
+        return token;
+    }
+
+    /** Adds a kid for the logged-in user through the app's API and returns its id. */
+    public static String addKid(String name, String bornAt, String sex) {
+        return get(KidsApi.class).addKid(name, bornAt, sex, null).toBlocking().single().getData();
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until the condition holds (network calls finish on
+     * other threads).
+     */
+    public static void idleUntil(Callable<Boolean> condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met in " + timeoutMillis + " ms");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper, its clock going on, for a while, so that answers arrive. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,198 @@
+package pl.bravelio.addmoments;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.common.collect.Lists;
+import com.google.gson.Gson;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import pl.bravelio.ApiTestSupport;
+import pl.bravelio.api.model.Album;
+import pl.bravelio.api.model.Kid;
+import pl.bravelio.api.model.Media;
+import pl.bravelio.api.model.MediaUri;
+import pl.bravelio.api.model.Moment;
+import pl.bravelio.api.model.MomentInfo;
+import pl.bravelio.presenter.uploadinglist.UploadingListEvent;
+import pl.bravelio.uploadmoments.MomentChangeEvent;
+import pl.bravelio.uploadmoments.MomentsChangesListEvent;
+import pl.bravelio.uploadmoments.UploadMomentsManager;
+import pl.bravelio.uploadmoments.UploadMomentsService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static pl.bravelio.addmoments.AddMomentsTestSupport.guids;
+import static pl.bravelio.addmoments.AddMomentsTestSupport.serverMoments;
+import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
+
+/**
+ * The manager's hand-off: each change goes to the service as a Bundle and comes back from
+ * parseExtras as the same change; the timeline applies it to its moments before the server has
+ * it. Then the upload pipeline going on after an upload that failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadMomentsManagerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiTestSupport.start();
+    }
+
+    private final List<Bundle> mHandedOn = new ArrayList<>();
+    private UploadMomentsManager mManager;
+
+    @Before
+    public void setUp() throws Exception {
+        AddMomentsTestSupport.setUpDevice();
+        mManager = new UploadMomentsManager();
+        set(mManager, "mEventBus", EventBus.getDefault());
+        set(mManager, "mUploadMomentsService", new UploadMomentsService() {
+            @Override
+            public void onHandleActionExtras(Bundle extras) {
+                mHandedOn.add(extras);
+            }
+        });
+    }
+
+    private MomentChangeEvent last() {
+        return UploadMomentsManager.parseExtras(mHandedOn.get(mHandedOn.size() - 1));
+    }
+
+    @Test
+    public void changesComeBackFromTheirBundlesAndApplyToTheTimeline() {
+        MediaUri photo = new MediaUri(Uri.parse("file:///sdcard/a.jpg"), null, MediaUri.MIMETYPE_IMAGE);
+        Album album = new Album(Lists.newArrayList(photo), new Date(1420070400000L)); // 2015-01-01
+        Kid kid = new Gson().fromJson("{\"guid\":\"k1\",\"kind\":\"my\"}", Kid.class);
+        Media media = new Media("m1", null, null, null, null, null, "http://x/m1.jpg", null);
+        Moment moment = new Moment(new MomentInfo("g1", "old", 0, "2014-06-01"),
+                Lists.newArrayList(media), null, null);
+        List<Moment> timeline = Collections.singletonList(moment);
+
+        mManager.uploadAlbumsIntent(Collections.singletonList(album), Lists.newArrayList("k1"));
+        MomentChangeEvent upload = last();
+        assertEquals(0, upload.getAction());
+        assertEquals(album.getId(), upload.getAlbumsList().get(0).getId());
+        assertEquals(Arrays.asList("k1"), upload.getKidsIdsList());
+        // posted before the hand-off: the service reads it
+        assertEquals(1, EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getMediaCount());
+        List<Moment> withNew = mManager.updateMomentsWithChangeEvent(upload, timeline, kid);
+        assertEquals(Arrays.asList(album.getId(), "g1"), guids(withNew));
+        Kid otherKid = new Gson().fromJson("{\"guid\":\"k2\"}", Kid.class);
+        assertEquals(1, mManager.updateMomentsWithChangeEvent(upload, timeline, otherKid).size());
+
+        mManager.addMediaIntent("g1", Collections.singletonList(album));
+        MomentChangeEvent addMedia = last();
+        assertEquals(2, addMedia.getAction());
+        assertEquals("g1", addMedia.getMomentId());
+        assertEquals(2, EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getMediaCount());
+        assertEquals(2, mManager.updateMomentsWithChangeEvent(addMedia, timeline, kid).get(0).getMediaList().size());
+
+        mManager.editTitleIntent("g1", "Beach");
+        assertEquals("Beach", edit(0).getMomentInfo().getTitle());
+        assertEquals("Beach", mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMoment().getTitle());
+
+        mManager.editDateIntent("g1", "2015-02-03");
+        assertEquals("2015-02-03", edit(1).getMomentInfo().getMomentAt());
+        assertEquals("2015-02-03", mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMoment().getMomentAt());
+
+        mManager.editTagsIntent("g1", Lists.newArrayList("t1"));
+        assertEquals(Arrays.asList("t1"), edit(2).getTagsList());
+        assertEquals(Arrays.asList("t1"), mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getTagsList());
+
+        MediaUri newPhoto = new MediaUri(Uri.parse("file:///sdcard/b.jpg"), null, MediaUri.MIMETYPE_IMAGE);
+        mManager.updateMediaIntent("g1", "m1", newPhoto);
+        assertEquals("m1", edit(3).getMediaId());
+        assertEquals(newPhoto.getId(), last().getMediaUri().getId());
+        assertEquals(newPhoto.getId(), mManager.updateMomentsWithChangeEvent(last(), timeline, kid)
+                .get(0).getMediaList().get(0).getGuid());
+
+        mManager.editKidsIntent("g1", Lists.newArrayList("k2"));
+        assertEquals(Arrays.asList("k2"), edit(4).getKidsIdsList());
+        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).isEmpty());
+
+        mManager.shareMomentIntent("g1", Lists.newArrayList("gr1"));
+        assertEquals(Arrays.asList("gr1"), edit(5).getGroupsIdsList());
+        assertNull(last().getKidsIdsList());
+
+        mManager.deleteMedia("g1", "m1");
+        assertEquals("m1", edit(6).getMediaId());
+        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMediaList().isEmpty());
+
+        mManager.deleteMoment("g1");
+        edit(7);
+        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).isEmpty());
+        // the timeline's own list is left as it was
+        assertEquals("old", timeline.get(0).getMoment().getTitle());
+    }
+
+    private MomentChangeEvent edit(int editAction) {
+        MomentChangeEvent event = last();
+        assertEquals(1, event.getAction());
+        assertEquals(editAction, event.getEditAction());
+        assertEquals("g1", event.getMomentId());
+        return event;
+    }
+
+    @Test
+    public void anUploadAfterOneThatGaveUpStillRuns() throws Exception {
+        ApiTestSupport.registerAndLogIn("fail" + System.nanoTime() + "@example.com", "Fay");
+        String kid = ApiTestSupport.addKid("Ola", "2014-05-01", "female");
+        UploadMomentsManager manager = ApiTestSupport.get(UploadMomentsManager.class);
+        UploadMomentsService service = ApiTestSupport.get(UploadMomentsService.class);
+        File dir = new File(ApiTestSupport.app().getExternalFilesDir(null), "fail");
+        File missing = new File(dir, "missing.jpg");
+        File later = writeJpeg(new File(dir, "later.jpg"), 1420070400000L);
+
+        // the file is not there: every media upload fails; the retry series is cut to its last try
+        set(service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
+        manager.uploadAlbumsIntent(Collections.singletonList(album(missing)), Lists.newArrayList(kid));
+        ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
+                .getChanges().isEmpty(), 20000);
+        assertTrue(serverMoments(kid).isEmpty());
+
+        // the file comes; the next upload runs and takes the earlier album along
+        writeJpeg(missing, 1420156800000L);
+        manager.uploadAlbumsIntent(Collections.singletonList(album(later)), Lists.newArrayList(kid));
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
+        ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
+                .getChanges().isEmpty(), 20000);
+        assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));
+    }
+
+    private static Album album(File file) {
+        return new Album(Lists.newArrayList(new MediaUri(Uri.fromFile(file), null, MediaUri.MIMETYPE_IMAGE)),
+                new Date(file.lastModified()));
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Class<?> type = target.getClass();
+        while (true) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                type = type.getSuperclass();
+            }
+        }
+    }
+}
