@@ -22,6 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class ApiTestSupport {
 
     private static ApiServer sServer;
+    private static MainApplication sEntryPointsApp;
+    private static dagger.ObjectGraph sEntryPoints;
 
     private ApiTestSupport() {
     }
@@ -40,7 +42,13 @@ public final class ApiTestSupport {
 
     /** An object of the app's own root graph, e.g. an API interface or a data provider. */
     public static <T> T get(Class<T> type) {
-        return MainApplication.fromApplication(app()).getApplicationGraph().get(type);
+        // Dagger 1 gets only listed types (TestEntryPoints); the graph is made once per app.
+        MainApplication app = MainApplication.fromApplication(app());
+        if (sEntryPointsApp != app) {
+            sEntryPoints = app.getApplicationGraph().plus(new TestEntryPoints());
+            sEntryPointsApp = app;
+        }
+        return sEntryPoints.get(type);
     }
 
     /** Registers a new user through the app's API and returns the token. */

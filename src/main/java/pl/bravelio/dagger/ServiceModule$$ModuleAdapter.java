@@ -7,7 +7,7 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
   /**
    * One "members/" key per class in the module's injects list, in the same order.
    */
-  private static final String[] INJECTS = { };
+  private static final String[] INJECTS = { "members/pl.bravelio.gcm.GcmIntentService", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

@@ -2,6 +2,8 @@ package pl.bravelio.dagger;
 
 import dagger.Module;
 
+import pl.bravelio.gcm.GcmIntentService;
+
 /**
  * Extends the application graph for services (BaseIntentService); its injects list the concrete
  * services.
@@ -9,6 +11,7 @@ import dagger.Module;
 @Module(
         addsTo = ApplicationModule.class,
         injects = {
+                GcmIntentService.class
         },
         library = true
 )

@@ -171,7 +171,8 @@ public class UploadMomentsManagerTest {
         // the file comes; the next upload runs and takes the earlier album along
         writeJpeg(missing, 1420156800000L);
         manager.uploadAlbumsIntent(Collections.singletonList(album(later)), Lists.newArrayList(kid));
-        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        ApiTestSupport.idleUntil(() -> { System.out.println("DBG server=" + serverMoments(kid).size() + " changes=" + EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().size() + " upl=" + EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getUploadedMediaCount()); return serverMoments(kid).size() == 2; }, 20000);
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));

@@ -74,11 +74,11 @@ public class SettingsTest {
         return activity;
     }
 
-    static ViewPager pager(SettingsActivity activity) {
+    public static ViewPager pager(SettingsActivity activity) {
         return (ViewPager) activity.findViewById(R.id.view_pager);
     }
 
-    static <T extends Fragment> T page(SettingsActivity activity, Class<T> type) {
+    public static <T extends Fragment> T page(SettingsActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -87,7 +87,7 @@ public class SettingsTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && !(view instanceof EditText)) {
             out.add(((TextView) view).getText().toString());
@@ -100,7 +100,7 @@ public class SettingsTest {
         return out;
     }
 
-    static List<View> byId(View view, int id) {
+    public static List<View> byId(View view, int id) {
         List<View> out = new ArrayList<>();
         if (view.getId() == id) {
             out.add(view);
@@ -113,7 +113,7 @@ public class SettingsTest {
         return out;
     }
 
-    static String title(SettingsActivity activity) {
+    public static String title(SettingsActivity activity) {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
     }
 

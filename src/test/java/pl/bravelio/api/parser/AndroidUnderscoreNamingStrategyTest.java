@@ -5,17 +5,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import pl.bravelio.ApiTestSupport;
 import pl.bravelio.api.model.photoalbum.AddPhotoToAlbumRequest;
 import pl.bravelio.api.model.user.User;
+import pl.bravelio.dagger.BaseModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
 public class AndroidUnderscoreNamingStrategyTest {
 
     @SuppressWarnings("unused")
@@ -42,7 +39,7 @@ public class AndroidUnderscoreNamingStrategyTest {
 
     @Test
     public void appGsonUsesItAndKeepsSerializedNames() {
-        Gson gson = ApiTestSupport.get(Gson.class);
+        Gson gson = new BaseModule().provideGson();
         JsonObject request = gson.toJsonTree(
                 new AddPhotoToAlbumRequest(ImmutableList.of("p1"), "m1")).getAsJsonObject();
         assertEquals("m1", request.get("media_id").getAsString());
