@@ -59,6 +59,7 @@ import pl.bravelio.presenter.video.VideoActivity;
                 AlbumListActivity.class,
                 CreateAlbumActivity.class,
                 EditCoverActivity.class,
+                pl.bravelio.presenter.shopping.photoalbum.editalbum.EditAlbumActivity.class,
                 FinalizeActivity.class
         },
         library = true,

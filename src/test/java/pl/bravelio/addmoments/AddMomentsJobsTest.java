@@ -2,8 +2,10 @@ package pl.bravelio.addmoments;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,6 +97,7 @@ public class AddMomentsJobsTest {
     public void tearDown() {
         System.clearProperty("facebook.token");
         System.clearProperty("facebook.albums");
+        AddMomentsTestSupport.clearEvents();
     }
 
     private MainActivity home() {
@@ -148,6 +152,13 @@ public class AddMomentsJobsTest {
         return guids;
     }
 
+    /** The gallery's next screen: the gallery again (singleTop), with a new list. */
+    private static RecyclerView next(ActivityController<GalleryActivity> gallery) {
+        gallery.newIntent(shadowOf(gallery.get()).getNextStartedActivity());
+        idleFor(100);
+        return (RecyclerView) gallery.get().findViewById(android.R.id.list);
+    }
+
     private static void click(RecyclerView list, int position) {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -168,9 +179,8 @@ public class AddMomentsJobsTest {
         ListView folders = (ListView) gallery.get().findViewById(R.id.gallery_listview);
         idleUntil(() -> folders.getCount() == 3, 5000); // Facebook, Dropbox, then the folder
         folders.performItemClick(null, 2, 0);
-        gallery.newIntent(shadowOf(gallery.get()).getNextStartedActivity()); // singleTop
-        RecyclerView grid = (RecyclerView) gallery.get().findViewById(android.R.id.list);
-        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5, 5000);
+        RecyclerView grid = next(gallery); // singleTop: the same screen shows the folder
+        idleUntil(() -> grid.getAdapter().getItemCount() == 5, 5000);
         // newest day first: its header, c; the first day's header, a, b
         click(grid, 2);
         click(grid, 1);
@@ -218,15 +228,12 @@ public class AddMomentsJobsTest {
         AddMomentsActivity add = add(main, R.id.timeline_upload_choose_photo);
         ActivityController<GalleryActivity> gallery = open(add, GalleryActivity.class);
         ((ListView) gallery.get().findViewById(R.id.gallery_listview)).performItemClick(null, 0, 0);
-        gallery.newIntent(shadowOf(gallery.get()).getNextStartedActivity());
-
         // not signed in: the fragment signs in once, then lists the albums
-        RecyclerView list = (RecyclerView) gallery.get().findViewById(android.R.id.list);
+        RecyclerView list = next(gallery);
         idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000);
         assertEquals("Facebook", gallery.get().getSupportActionBar().getTitle().toString());
         click(list, 0);
-        gallery.newIntent(shadowOf(gallery.get()).getNextStartedActivity());
-        RecyclerView photos = (RecyclerView) gallery.get().findViewById(android.R.id.list);
+        RecyclerView photos = next(gallery);
         idleUntil(() -> photos.getAdapter().getItemCount() == 2, 5000);
         assertEquals("Holidays", gallery.get().getSupportActionBar().getTitle().toString());
         click(photos, 1);
@@ -263,6 +270,7 @@ public class AddMomentsJobsTest {
                 Uri.fromFile(writeJpeg(new File(mFiles, "Pictures/two.jpg"), DAY1)));
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
+        home().finish(); // used before: the app knows the kids
         assertEquals(AddMomentsActivity.class.getName(), ApiTestSupport.app().getPackageManager()
                 .resolveActivity(send, 0).activityInfo.name);
         AddMomentsActivity add = Robolectric.buildActivity(AddMomentsActivity.class, send).setup().get();
@@ -339,10 +347,17 @@ public class AddMomentsJobsTest {
         person.getView().findViewById(R.id.dialog_ok_btn).performClick();
         idleUntil(() -> share.getSupportFragmentManager().findFragmentByTag("add_to_group_tag") == null, 5000);
 
+        ComponentName facebookApp = new ComponentName("com.facebook.katana", "com.facebook.Share");
+        ShadowPackageManager packages = shadowOf(share.getPackageManager());
+        packages.addActivityIfNotPresent(facebookApp);
+        IntentFilter text = new IntentFilter(Intent.ACTION_SEND);
+        text.addCategory(Intent.CATEGORY_DEFAULT);
+        text.addDataType("text/plain");
+        packages.addIntentFilterForActivity(facebookApp, text);
         share.findViewById(R.id.share_facebook).performClick();
         Intent facebook = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, facebook.getAction());
-        assertEquals("com.facebook.katana", facebook.getPackage());
+        assertEquals(facebookApp, facebook.getComponent());
 
         shadowOf(share).clickMenuItem(R.id.menu_accept);
         idleUntil(() -> groupIds(guid).contains(family), 20000);

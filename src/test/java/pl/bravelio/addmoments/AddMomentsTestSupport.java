@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -47,6 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 final class AddMomentsTestSupport {
 
     private AddMomentsTestSupport() {
+    }
+
+    /** Sticky events stay on the process-wide bus: none is left for the next test's app. */
+    static void clearEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     static void setUpDevice() {
@@ -182,6 +188,14 @@ final class AddMomentsTestSupport {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, mDb.insert(table(uri), null, values));
+        }
+
+        /** A scan (asked for by the platform when a file Uri leaves the app) keeps the file Uri. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
         }
 
         @Override

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +71,11 @@ public class UploadMomentsManagerTest {
                 mHandedOn.add(extras);
             }
         });
+    }
+
+    @After
+    public void tearDown() {
+        AddMomentsTestSupport.clearEvents();
     }
 
     private MomentChangeEvent last() {
@@ -163,24 +169,23 @@ public class UploadMomentsManagerTest {
 
         // the file is not there: every media upload fails; the retry series is cut to its last try
         set(service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
-        manager.uploadAlbumsIntent(Collections.singletonList(album(missing)), Lists.newArrayList(kid));
+        manager.uploadAlbumsIntent(Collections.singletonList(album(missing, 1420156800000L)), Lists.newArrayList(kid));
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertTrue(serverMoments(kid).isEmpty());
 
         // the file comes; the next upload runs and takes the earlier album along
         writeJpeg(missing, 1420156800000L);
-        manager.uploadAlbumsIntent(Collections.singletonList(album(later)), Lists.newArrayList(kid));
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
-        ApiTestSupport.idleUntil(() -> { System.out.println("DBG server=" + serverMoments(kid).size() + " changes=" + EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().size() + " upl=" + EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getUploadedMediaCount()); return serverMoments(kid).size() == 2; }, 20000);
+        manager.uploadAlbumsIntent(Collections.singletonList(album(later, later.lastModified())), Lists.newArrayList(kid));
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));
     }
 
-    private static Album album(File file) {
+    private static Album album(File file, long date) {
         return new Album(Lists.newArrayList(new MediaUri(Uri.fromFile(file), null, MediaUri.MIMETYPE_IMAGE)),
-                new Date(file.lastModified()));
+                new Date(date));
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

@@ -43,7 +43,7 @@ public class CommentsTest {
     @Test
     public void listsAndAddsCommentsAndSendsNoEmptyOne() throws Exception {
         ApiTestSupport.registerAndLogIn("comments" + System.nanoTime() + "@example.com", "Ala");
-        String kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "m");
+        String kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "male");
         final String momentId = DetailsTest.addMoment(kidId,
                 Collections.singletonList(DetailsTest.upload(DetailsTest.jpeg(), "image/jpeg")));
         get(CommentsApi.class).addComments(momentId, "First").toBlocking().single();

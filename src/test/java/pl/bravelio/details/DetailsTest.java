@@ -84,7 +84,7 @@ public class DetailsTest {
     @Before
     public void openMoment() throws Exception {
         ApiTestSupport.registerAndLogIn("details" + System.nanoTime() + "@example.com", "Ala");
-        kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "m");
+        kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "male");
         mediaIds = Arrays.asList(upload(jpeg(), "image/jpeg"), upload(mp4(), "video/mp4"));
         momentId = addMoment(kidId, mediaIds);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -197,7 +197,7 @@ public class DetailsTest {
 
     @Test
     public void changesTheKidsThroughTheKidsChooser() {
-        String otherKid = ApiTestSupport.addKid("Ola", "2016-01-01", "f");
+        String otherKid = ApiTestSupport.addKid("Ola", "2016-01-01", "female");
         menu(R.id.menu_edit_kids);
         Intent choose = startedForResult("pl.bravelio.ACTION_CHOOSE_KIDS");
         assertEquals("pl.bravelio.presenter.addmoments.choose_kids.ChooseKidsActivity",
@@ -210,22 +210,24 @@ public class DetailsTest {
 
     @Test
     public void addsPhotosToTheMomentAndIgnoresACancelledPick() throws Exception {
-        menu(R.id.menu_add_media);
-        DialogFragment dialog = dialog("add_moment_details_dialog");
-        dialog.getDialog().findViewById(R.id.dialog_add_moment_choose_photo).performClick();
-        Intent pick = startedForResult("pl.bravelio.ACTION_ADD_MOMENTS_CHOOSE_FROM_GALLERY");
-        assertTrue(pick.getBooleanExtra("EXTRA_DONT_CHOOSE_KIDS", false));
-
         // AddMomentsActivity's error exit: cancelled, with a message and no albums
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED,
+        shadowOf(activity).receiveResult(pickPhotos(), Activity.RESULT_CANCELED,
                 new Intent().putExtra("OUT_EXTRA_ERROR_MESSAGE", "no camera"));
         idleFor(100);
 
         MediaUri photo = new MediaUri(Uri.fromFile(jpeg()), null, MediaUri.MIMETYPE_IMAGE);
         Album album = new Album(new ArrayList<>(Collections.singletonList(photo)), new Date());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+        shadowOf(activity).receiveResult(pickPhotos(), Activity.RESULT_OK, new Intent()
                 .putExtra("OUT_EXTRA_ALBUMS_LIST", (Serializable) new ArrayList<>(Collections.singletonList(album))));
         idleUntil(() -> serverMoment().getMediaList().size() == 3, 15000);
+    }
+
+    private Intent pickPhotos() {
+        menu(R.id.menu_add_media);
+        dialog("add_moment_details_dialog").getDialog().findViewById(R.id.dialog_add_moment_choose_photo).performClick();
+        Intent pick = startedForResult("pl.bravelio.ACTION_ADD_MOMENTS_CHOOSE_FROM_GALLERY");
+        assertTrue(pick.getBooleanExtra("EXTRA_DONT_CHOOSE_KIDS", false));
+        return pick;
     }
 
     @Test

@@ -67,7 +67,7 @@ public class AddKidTest {
     public void firstKidWithAvatarIsSavedAndOpensFirstMoments() throws Exception {
         ApiTestSupport.registerAndLogIn(Screens.newEmail(), "Ala");
         prefs().edit().setState(1).commit();
-        LoginActivity activity = open("ACTION_REGISTER");
+        LoginActivity activity = Screens.openRouted("ACTION_REGISTER");
         Fragment form = waitFor(activity, RegisterAddKidFragment.class);
 
         // avatar: cancelling the gallery keeps the form, picking a photo uploads it
@@ -100,6 +100,7 @@ public class AddKidTest {
         click(form, R.id.register_add_kid_born_at_textview);
         ((AlertDialog) dialog(form, "date_picker_tag").getDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApiTestSupport.idleFor(0);
         Calendar today = Calendar.getInstance();
         String bornAt = String.format("%d-%02d-%02d", today.get(Calendar.YEAR),
                 today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));

@@ -45,7 +45,7 @@ public class LoginActivityStateTest {
         String kidId = ApiTestSupport.addKid("Ola", "2015-02-01", "female");
         prefs().edit().setState(1).commit();
 
-        Intent home = waitForStart(open("ACTION_LOGIN"));
+        Intent home = waitForStart(Screens.openRouted("ACTION_LOGIN"));
         assertEquals("pl.bravelio.ACTION_HOME", home.getAction());
         assertEquals(3, prefs().getState());
         assertEquals(kidId, prefs().getLastViewedKidId());
@@ -57,7 +57,7 @@ public class LoginActivityStateTest {
         String kidId = ApiTestSupport.addKid("Ola", "2015-02-01", "female");
         prefs().edit().setState(2).setLastViewedKidId(kidId).commit();
 
-        LoginActivity activity = open("ACTION_REGISTER");
+        LoginActivity activity = Screens.openRouted("ACTION_REGISTER");
         Intent picker = waitForStart(activity);
         assertEquals(PICKER, picker.getAction());
         assertEquals(kidId, picker.getStringExtra("EXTRA_DEFAULT_KID_ID"));

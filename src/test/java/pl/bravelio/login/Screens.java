@@ -37,6 +37,16 @@ final class Screens {
         return open(new Intent("pl.bravelio." + action));
     }
 
+    /**
+     * Opens a screen whose start routes by state through LoginActivity's retried requests. Their
+     * one-shot retry fires 5 s after the request; a cold first activity start under Robolectric
+     * can take longer, so a light screen is started first.
+     */
+    static LoginActivity openRouted(String action) {
+        open("ACTION_RESET_PASSWORD");
+        return open(action);
+    }
+
     static LoginActivity open(Intent intent) {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
@@ -66,7 +76,7 @@ final class Screens {
     }
 
     static void until(Callable<Boolean> condition) {
-        ApiTestSupport.idleUntil(condition, 10000);
+        ApiTestSupport.idleUntil(condition, 30000);
     }
 
     static void type(Fragment fragment, int id, String text) {

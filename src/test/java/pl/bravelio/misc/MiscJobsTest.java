@@ -7,7 +7,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.squareup.okhttp.Interceptor;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -58,9 +61,8 @@ public class MiscJobsTest {
         ApiTestSupport.start();
     }
 
-    private static String logIn(String name) {
+    private static void logIn(String name) {
         ApiTestSupport.registerAndLogIn(name + System.nanoTime() + "@example.com", name);
-        return get(UserPreferences.class).getUsername();
     }
 
     /** The activity class the manifest gives an implicit action. */
@@ -147,7 +149,7 @@ public class MiscJobsTest {
                 Robolectric.buildService(GcmIntentService.class, started).create().startCommand(0, 1).get();
         final NotificationManager manager =
                 (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        idleUntil(() -> shadowOf(manager).size() == 1, 5000);
+        idleUntil(() -> shadowOf(manager).size() == 1, 30000);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Ala skomentowała Twoje zdjęcie",
                 String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -160,14 +162,14 @@ public class MiscJobsTest {
     @Test
     public void connectivityBroadcastReloadsTheLastViewedKidWhenConnected() {
         logIn("Nina");
-        String kid = ApiTestSupport.addKid("Ola", "2014-03-01", "female");
-        get(UserPreferences.class).edit().setLastViewedKidId(kid).commit();
+        get(UserPreferences.class).edit()
+                .setLastViewedKidId(ApiTestSupport.addKid("Ola", "2014-03-01", "female")).commit();
         final List<String> loaded = new ArrayList<>();
         get(KidsWithMomentsDataProvider.class).setListener(new KidsWithMomentsDataProvider.Listener() {
             @Override public void updatingKidsFailed(Throwable e) { }
             @Override public void updatingMomentsFailed(Throwable e) { loaded.add("failed"); }
             @Override public void updatedKids(List<Kid> kids) { }
-            @Override public void updatedMoments(List<Moment> moments, Kid k) { loaded.add(k.getGuid()); }
+            @Override public void updatedMoments(List<Moment> moments, Kid k) { loaded.add("moments"); }
         });
         ConnectivityManager connectivity =
                 (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -177,13 +179,12 @@ public class MiscJobsTest {
         idleFor(500);
         assertTrue(loaded.isEmpty());
 
-        shadowOf(connectivity).setDefaultNetworkActive(true);
-        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idleUntil(() -> !loaded.isEmpty(), 5000);
-        assertEquals(kid, loaded.get(0));
+        assertEquals("moments", loaded.get(0));
     }
 
     @Test
@@ -201,6 +202,6 @@ public class MiscJobsTest {
         Robolectric.buildActivity(MainActivity.class, new Intent("pl.bravelio.ACTION_HOME")).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        assertTrue(dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
     }
 }

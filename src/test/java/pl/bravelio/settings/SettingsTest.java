@@ -1,9 +1,13 @@
 package pl.bravelio.settings;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +35,10 @@ import pl.bravelio.R;
 import pl.bravelio.UserPreferences;
 import pl.bravelio.api.MessagesApi;
 import pl.bravelio.api.UsersApi;
+import pl.bravelio.api.model.MediaUri;
 import pl.bravelio.api.model.messages.MessagesSettings;
 import pl.bravelio.api.model.user.User;
+import pl.bravelio.presenter.base.BaseImagePickerFragment;
 import pl.bravelio.presenter.settings.SettingsActivity;
 import pl.bravelio.presenter.settings.kids.KidsFragment;
 import pl.bravelio.presenter.settings.notification.NotificationFragment;
@@ -162,6 +170,27 @@ public class SettingsTest {
         view.findViewById(R.id.reset_tutorial).performClick();
         assertEquals(activity.getString(R.string.clear_tutorials_toast), ShadowToast.getTextOfLatestToast());
 
+        // A new avatar: the chooser, the gallery's pick, the upload; it is sent with the edit.
+        view.findViewById(R.id.prefUserAvatar).performClick();
+        ApiTestSupport.idleFor(100);
+        Fragment profile = page(activity, ProfileFragment.class);
+        ((DialogFragment) profile.getChildFragmentManager().findFragmentByTag("chooser_dialog")).getView()
+                .findViewById(R.id.chooser_dialog_gallery).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals("pl.bravelio.ACTION_GALLERY", gallery.getAction());
+        File photo = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 0});
+        }
+        ArrayList<MediaUri> picked = new ArrayList<>();
+        picked.add(new MediaUri(Uri.fromFile(photo), null, "image/jpeg"));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putExtra("OUT_EXTRA_URI_LIST", picked));
+        final BaseImagePickerFragment.RetainFragment<?> upload = (BaseImagePickerFragment.RetainFragment<?>)
+                activity.getSupportFragmentManager().findFragmentByTag("auth_retain_fragment_tag");
+        ApiTestSupport.idleUntil(() -> upload.getObservable() == null, 5000);
+        assertTrue(TextUtils.isEmpty(user().getAvatarUrl()));
+
         final String newEmail = "anna.k" + System.nanoTime() + "@example.com";
         ((EditText) view.findViewById(R.id.prefUserName)).setText("Anna K");
         ((EditText) view.findViewById(R.id.prefUserEmail)).setText(newEmail);
@@ -171,6 +200,7 @@ public class SettingsTest {
         assertNotNull(prefs.getAuthToken());
         // The next call carries the stored token.
         assertEquals("Anna K", user().getFirstName());
+        assertFalse(TextUtils.isEmpty(user().getAvatarUrl()));
     }
 
     @Test

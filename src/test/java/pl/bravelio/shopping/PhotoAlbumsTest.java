@@ -185,7 +185,7 @@ public class PhotoAlbumsTest {
         assertEquals(20, pick.getIntExtra("EXTRA_PHOTOS_COUNT", 0));
 
         // both photos of the moment, then Next
-        PhotoAlbumGalleryActivity gallery = Robolectric.buildActivity(PhotoAlbumGalleryActivity.class, pick).setup().get();
+        PhotoAlbumGalleryActivity gallery = Robolectric.buildActivity(PhotoAlbumGalleryActivity.class, new Intent(pick)).setup().get();
         View strip = galleryRow(gallery).findViewById(R.id.timeline_item_media_linearlayout);
         ((ViewGroup) strip).getChildAt(1).performClick();
         ((ViewGroup) strip).getChildAt(0).performClick();
@@ -257,7 +257,7 @@ public class PhotoAlbumsTest {
         row(list, 0).performClick();
         Intent coverIntent = started(activity);
         assertEquals("pl.bravelio.ACTION_EDIT_COVER", coverIntent.getAction());
-        EditCoverActivity cover = Robolectric.buildActivity(EditCoverActivity.class, coverIntent).setup().get();
+        EditCoverActivity cover = Robolectric.buildActivity(EditCoverActivity.class, new Intent(coverIntent)).setup().get();
         ((EditText) cover.findViewById(R.id.edit_cover_title_edittext)).setText("Summer");
         assertEquals("Summer", text(cover.getWindow().getDecorView(), R.id.edit_cover_title_preview));
         shadowOf(cover).clickMenuItem(android.R.id.home);

@@ -38,6 +38,7 @@ import pl.bravelio.api.model.AddAlbumsRequest;
 import pl.bravelio.api.model.KidResponse;
 import pl.bravelio.api.model.Media;
 import pl.bravelio.api.model.tags.TagRequest;
+import pl.bravelio.presenter.KidsWithMomentsDataProvider;
 import pl.bravelio.presenter.main.MainActivity;
 import pl.bravelio.presenter.recommendation.RecommendationActivity;
 import pl.bravelio.presenter.settings.SettingsActivity;
@@ -209,6 +210,10 @@ public class TimelineTest {
 
     @Test
     public void filtersIncludeMediaTypesAndTags() throws Exception {
+        // before any kid is known a toggle only changes the filter
+        KidsWithMomentsDataProvider provider = get(KidsWithMomentsDataProvider.class);
+        provider.setMediaTypeFilter("video", false);
+        provider.setMediaTypeFilter("video", true);
         String tag = get(TagsApi.class).addTag(new TagRequest("beach")).toBlocking().single().getData();
         moment(mKid, "2015-03-01", 1, false, tag);
         moment(mKid, "2015-03-02", 2, false, null);
@@ -325,9 +330,12 @@ public class TimelineTest {
     }
 
     @Test
-    public void firstRunShowsTheTimelineTutorial() {
+    public void firstRunShowsTheTimelineTutorial() throws Exception {
+        // the hints are placed once the list (hidden while empty) lays its header out
+        moment(mKid, "2015-04-01", 1, false, null);
         mPrefs.clearTutorials();
         MainActivity main = home();
+        idleUntil(rows(list(main), 1), 10000);
         ApiTestSupport.idleFor(200);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), started.getComponent().getClassName());

@@ -335,10 +335,6 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if (resultCode == RESULT_CANCELED) {
-			finish();
-		}
-
 
 		switch (requestCode) {
 			case REQUEST_ADD_MOMENT:

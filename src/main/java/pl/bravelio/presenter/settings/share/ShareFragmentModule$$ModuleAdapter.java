@@ -5,18 +5,13 @@ import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
 import javax.inject.Provider;
-
-import pl.bravelio.dagger.FragmentModule;
-
 /**
  * Dagger module adapter for {@link ShareFragmentModule}.
  */
 public final class ShareFragmentModule$$ModuleAdapter extends ModuleAdapter<ShareFragmentModule> {
   private static final String[] INJECTS = { "members/pl.bravelio.presenter.settings.share.ShareFragment", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
-  private static final Class<?>[] INCLUDES = {
-    FragmentModule.class,
-  };
+  private static final Class<?>[] INCLUDES = { };
 
   public ShareFragmentModule$$ModuleAdapter() {
     super(ShareFragmentModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);

@@ -4,11 +4,9 @@ import dagger.Module;
 import dagger.Provides;
 
 import pl.bravelio.dagger.ApplicationModule;
-import pl.bravelio.dagger.FragmentModule;
 
 @Module(
         addsTo = ApplicationModule.class,
-        includes = FragmentModule.class,
         injects = ShareFragment.class,
         library = true
 )
