@@ -60,7 +60,7 @@ public class KidsWithMomentsDataProvider {
     AnalyticsGoogle mAnalyticsGoogle;
     public boolean filterPhotos = true, filterAlbums = true, filterVideos = true;
 
-    private Set<String> filteredTypes = Sets.newHashSet();
+    private Set<String> filteredTypes = Sets.newHashSet("photo", "album", "video");
     private Set<String> filteredTags = Sets.newHashSet();
 
     @Inject
@@ -230,7 +230,9 @@ public class KidsWithMomentsDataProvider {
     }
 
     private void updateMoments() {
+        if (getLastViewedKidId() != null) {
             updateMoments(ImmutableList.of(getLastViewedKidId()));
+        }
     }
 
     public void updateMoments(final ImmutableList<String> kidGuidList) {
