@@ -132,11 +132,11 @@ public class AddMomentsJobsTest {
         giveBack(add, open(add, StandInEditorActivity.class).get());
     }
 
-    /** The moments reach the API stand-in, then the timeline shows them. */
-    private List<Moment> onServerAndTimeline(MainActivity main, int count) {
+    /** The moments reach the API stand-in; the home screen's timeline shows them. */
+    private List<Moment> onServerAndTimeline(int count) {
         idleUntil(() -> serverMoments(mKid).size() == count, 20000);
         List<String> server = guids(serverMoments(mKid));
-        ListView timeline = (ListView) main.findViewById(android.R.id.list);
+        ListView timeline = (ListView) home().findViewById(android.R.id.list);
         idleUntil(() -> timelineGuids(timeline).containsAll(server), 10000);
         return serverMoments(mKid);
     }
@@ -189,7 +189,7 @@ public class AddMomentsJobsTest {
 
         chooseBothKids(add);
         giveBack(main, add);
-        List<Moment> moments = onServerAndTimeline(main, 2);
+        List<Moment> moments = onServerAndTimeline(2);
         assertEquals(1, moments.get(0).getMediaList().size());
         assertEquals(2, moments.get(1).getMediaList().size());
     }
@@ -207,14 +207,14 @@ public class AddMomentsJobsTest {
         assertEquals(Lists.newArrayList(mKid), shadowOf(add).getResultIntent()
                 .getStringArrayListExtra(AddMomentsActivity.OUT_EXTRA_KIDS_LIST));
         giveBack(main, add);
-        onServerAndTimeline(main, 1);
+        onServerAndTimeline(1);
 
         add = add(main, R.id.timeline_upload_record_video);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(add).peekNextStartedActivity().getAction());
         File video = writeBytes(new File(mFiles, "DCIM/video.mp4"), 2048);
         answer(add, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         giveBack(main, add);
-        assertTrue(onServerAndTimeline(main, 2).get(0).getMediaList().get(0).isVideo());
+        assertTrue(onServerAndTimeline(2).get(0).getMediaList().get(0).isVideo());
     }
 
     @Test
@@ -244,7 +244,7 @@ public class AddMomentsJobsTest {
         giveBack(main, add);
 
         // the photo keeps its Facebook date
-        assertEquals("2015-01-03", onServerAndTimeline(main, 1).get(0).getMoment().getMomentAt().substring(0, 10));
+        assertEquals("2015-01-03", onServerAndTimeline(1).get(0).getMoment().getMomentAt().substring(0, 10));
     }
 
     @Test
@@ -259,7 +259,7 @@ public class AddMomentsJobsTest {
         giveBack(add, gallery.get());
         edit(add);
         giveBack(main, add);
-        onServerAndTimeline(main, 1);
+        onServerAndTimeline(1);
     }
 
     @Test
@@ -280,8 +280,7 @@ public class AddMomentsJobsTest {
         assertTrue(add.isFinishing());
         Intent home = shadowOf(add).getNextStartedActivity();
         assertEquals("pl.bravelio.ACTION_HOME", home.getAction());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        assertEquals(2, onServerAndTimeline(main, 1).get(0).getMediaList().size());
+        assertEquals(2, onServerAndTimeline(1).get(0).getMediaList().size());
     }
 
     @Test
@@ -331,7 +330,7 @@ public class AddMomentsJobsTest {
         answer(add, Activity.RESULT_OK, null);
         edit(add);
         giveBack(main, add);
-        String guid = onServerAndTimeline(main, 1).get(0).getMoment().getGuid();
+        String guid = onServerAndTimeline(1).get(0).getMoment().getGuid();
 
         // after the upload the timeline offers to share the new moment, every group checked
         ShareActivity share = open(main, ShareActivity.class).get();

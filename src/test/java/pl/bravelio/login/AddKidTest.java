@@ -63,6 +63,15 @@ public class AddKidTest {
         return (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
     }
 
+    private static Intent openGallery(LoginActivity activity, Fragment form) {
+        click(form, R.id.register_add_kid_add_photo);
+        click(dialog(form, "chooser_dialog").getView(), R.id.chooser_dialog_gallery);
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals("pl.bravelio.ACTION_GALLERY", gallery.getAction());
+        assertTrue(gallery.getBooleanExtra("extra_pick_only_one", false));
+        return gallery;
+    }
+
     @Test
     public void firstKidWithAvatarIsSavedAndOpensFirstMoments() throws Exception {
         ApiTestSupport.registerAndLogIn(Screens.newEmail(), "Ala");
@@ -71,12 +80,7 @@ public class AddKidTest {
         Fragment form = waitFor(activity, RegisterAddKidFragment.class);
 
         // avatar: cancelling the gallery keeps the form, picking a photo uploads it
-        click(form, R.id.register_add_kid_add_photo);
-        click(dialog(form, "chooser_dialog").getView(), R.id.chooser_dialog_gallery);
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertEquals("pl.bravelio.ACTION_GALLERY", gallery.getAction());
-        assertTrue(gallery.getBooleanExtra("extra_pick_only_one", false));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(openGallery(activity, form), Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
 
         File photo = File.createTempFile("avatar", ".jpg");
@@ -85,7 +89,7 @@ public class AddKidTest {
         out.close();
         ArrayList<MediaUri> picked = new ArrayList<>();
         picked.add(new MediaUri(Uri.fromFile(photo), null, "image/jpeg"));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
+        shadowOf(activity).receiveResult(openGallery(activity, form), Activity.RESULT_OK,
                 new Intent().putExtra("OUT_EXTRA_URI_LIST", picked));
         final BaseImagePickerFragment.RetainFragment<?> upload = (BaseImagePickerFragment.RetainFragment<?>)
                 activity.getSupportFragmentManager().findFragmentByTag("auth_retain_fragment_tag");

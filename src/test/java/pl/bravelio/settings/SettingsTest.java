@@ -39,6 +39,7 @@ import pl.bravelio.api.model.MediaUri;
 import pl.bravelio.api.model.messages.MessagesSettings;
 import pl.bravelio.api.model.user.User;
 import pl.bravelio.presenter.base.BaseImagePickerFragment;
+import pl.bravelio.presenter.login.LoginActivity;
 import pl.bravelio.presenter.settings.SettingsActivity;
 import pl.bravelio.presenter.settings.kids.KidsFragment;
 import pl.bravelio.presenter.settings.notification.NotificationFragment;
@@ -236,6 +237,8 @@ public class SettingsTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals("pl.bravelio.ACTION_EDIT_CHILD", edit.getAction());
         assertEquals(kidId, edit.getStringExtra("kid_id"));
+        assertEquals(LoginActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
 
         ApiTestSupport.addKid("Jan", "2014-06-01", "male");
         mController.pause().resume();
@@ -246,8 +249,10 @@ public class SettingsTest {
     public void notificationChoicesSurviveARoundTrip() {
         SettingsActivity activity = open(null, 3);
         View view = page(activity, NotificationFragment.class).getView();
-        ApiTestSupport.idleFor(500);
-        ((CheckBox) view.findViewById(R.id.chbMineComments)).setChecked(true);
+        // The stand-in starts with every kind switched on, sent at once.
+        final CheckBox loaded = (CheckBox) view.findViewById(R.id.chbMineMoments);
+        ApiTestSupport.idleUntil(loaded::isChecked, 5000);
+        ((CheckBox) view.findViewById(R.id.chbMineComments)).setChecked(false);
         ((Spinner) view.findViewById(R.id.lstMineComments)).setSelection(3);
         ((CheckBox) view.findViewById(R.id.chbOthersMoments)).setChecked(false);
         ((Spinner) view.findViewById(R.id.lstOthersMoments)).setSelection(1);
@@ -256,18 +261,21 @@ public class SettingsTest {
 
         MessagesSettings saved = ApiTestSupport.get(MessagesApi.class).get().toBlocking().single()
                 .getData().settings;
-        assertEquals(1, saved.myKidsComments);
+        assertEquals(0, saved.myKidsComments);
         assertEquals(720, saved.myKidsCommentsHowOften);
         assertEquals(0, saved.notMyKidsMoments);
         assertEquals(24, saved.notMyKidsMomentsHowOften);
+        assertEquals(1, saved.myKidsMoments);
 
         activity = open(null, 3);
         view = page(activity, NotificationFragment.class).getView();
-        ApiTestSupport.idleFor(500);
-        assertTrue(((CheckBox) view.findViewById(R.id.chbMineComments)).isChecked());
+        final CheckBox reloaded = (CheckBox) view.findViewById(R.id.chbMineMoments);
+        ApiTestSupport.idleUntil(reloaded::isChecked, 5000);
+        assertFalse(((CheckBox) view.findViewById(R.id.chbMineComments)).isChecked());
         assertEquals(3, ((Spinner) view.findViewById(R.id.lstMineComments)).getSelectedItemPosition());
         assertFalse(((CheckBox) view.findViewById(R.id.chbOthersMoments)).isChecked());
         assertEquals(1, ((Spinner) view.findViewById(R.id.lstOthersMoments)).getSelectedItemPosition());
+        assertEquals(0, ((Spinner) view.findViewById(R.id.lstMineMoments)).getSelectedItemPosition());
     }
 
     @Test

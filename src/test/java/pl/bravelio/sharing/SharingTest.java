@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -162,8 +163,7 @@ public class SharingTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupActivity.class.getName(), open.getComponent().getClassName());
         GroupActivity group = Robolectric.buildActivity(GroupActivity.class, open).setup().get();
-        ApiTestSupport.idleFor(200);
-        assertTrue(texts(group.findViewById(R.id.recycler_view)).contains("Basia"));
+        ApiTestSupport.idleUntil(() -> texts(group.findViewById(R.id.recycler_view)).contains("Basia"), 5000);
 
         byId(tab, R.id.btDelete).get(0).performClick();
         ApiTestSupport.idleUntil(() -> !texts(tab).contains("Family"), 5000);
@@ -178,8 +178,9 @@ public class SharingTest {
         Activity activity = controller.get();
 
         tab.findViewById(R.id.btAddUser).performClick();
-        ApiTestSupport.idleFor(500);
-        View dialog = child(activity, "add_to_group_tag").getView();
+        ApiTestSupport.idleFor(100);
+        final View dialog = child(activity, "add_to_group_tag").getView();
+        ApiTestSupport.idleUntil(() -> texts(dialog).contains("Friends"), 5000);
         ((EditText) dialog.findViewById(R.id.add_to_group_email_edit_text)).setText("ewa@example.com");
         EditText dialogName = (EditText) dialog.findViewById(R.id.add_to_group_name_edit_text);
         dialog.findViewById(R.id.dialog_ok_btn).performClick();
@@ -226,6 +227,8 @@ public class SharingTest {
         assertTrue(texts(reject.get().getWindow().getDecorView()).contains(mBasiaEmail));
         // A pause (screen off) before the tap must not lose the button.
         reject.pause().resume();
+        // (the presenter subscribes to the taps on an io thread)
+        ApiTestSupport.idleFor(200);
         reject.get().findViewById(R.id.invite_reject).performClick();
         ApiTestSupport.idleUntil(() -> reject.get().isFinishing(), 5000);
         assertEquals(Activity.RESULT_OK, shadowOf(reject.get()).getResultCode());
@@ -274,7 +277,8 @@ public class SharingTest {
         ResolveInfo info = ApiTestSupport.app().getPackageManager().resolveActivity(intent, 0);
         assertEquals(NotificationActivity.class.getName(), info.activityInfo.name);
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
-        ApiTestSupport.idleFor(800);
+        final ViewGroup list = (ViewGroup) activity.findViewById(R.id.recycler_view);
+        ApiTestSupport.idleUntil(() -> list.getChildCount() > 0, 5000);
         return activity;
     }
 

@@ -7,8 +7,8 @@ import pl.bravelio.api.model.MediaUri;
 import pl.bravelio.helper.detector.SimpleDetector;
 
 /**
- * One grid cell: either an album's header or a single media item. Only the field selected by
- * isHeader is compared, so a header needs a non-null album and a media cell a non-null media.
+ * One grid cell: either an album's header or a single media item. A header never matches a media
+ * cell; otherwise only the field selected by isHeader is compared.
  */
 public class GalleryDetailsItem implements SimpleDetector.Detectable<GalleryDetailsItem> {
     private final boolean isHeader;
@@ -35,12 +35,11 @@ public class GalleryDetailsItem implements SimpleDetector.Detectable<GalleryDeta
 
     @Override
     public boolean matches(@Nonnull GalleryDetailsItem o) {
-        // Assumes o is the same kind of cell; otherwise o's album or media may be null.
-        return isHeader ? album.matches(o.album) : media.matches(o.media);
+        return isHeader == o.isHeader && (isHeader ? album.matches(o.album) : media.matches(o.media));
     }
 
     @Override
     public boolean same(@Nonnull GalleryDetailsItem o) {
-        return isHeader ? album.same(o.album) : media.same(o.media);
+        return isHeader == o.isHeader && (isHeader ? album.same(o.album) : media.same(o.media));
     }
 }

@@ -20,7 +20,6 @@ import javax.inject.Inject;
 import pl.bravelio.R;
 import pl.bravelio.presenter.base.BaseFragment;
 import pl.bravelio.presenter.landing.LandingActivity;
-import pl.bravelio.view.ParallaxViewTransformer;
 
 /**
  * Pages through the tutorial (a sample feed, then three images). The next button moves one page
@@ -60,7 +59,6 @@ public class TutorialFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewPager.setAdapter(mPageAdapter);
-        mViewPager.setPageTransformer(false, new ParallaxViewTransformer(R.id.image_view));
         mIndicator.setViewPager(mViewPager);
         mIndicator.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
