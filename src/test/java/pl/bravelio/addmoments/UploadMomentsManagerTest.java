@@ -177,7 +177,7 @@ public class UploadMomentsManagerTest {
         // the file comes; the next upload runs and takes the earlier album along
         writeJpeg(missing, 1420156800000L);
         manager.uploadAlbumsIntent(Collections.singletonList(album(later, later.lastModified())), Lists.newArrayList(kid));
-        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
+        ApiTestSupport.idleUntil(() -> { pl.bravelio.uploadmoments.EventAddedAlbumList ev = EventBus.getDefault().getStickyEvent(pl.bravelio.uploadmoments.EventAddedAlbumList.class); StringBuilder b = new StringBuilder(); if (ev != null) for (Album a : ev.getmAddedAlbumsList()) { b.append(a.getGuid()).append('/'); for (MediaUri m : a.getMediaList()) b.append(m.getGuid()).append(','); b.append(' '); } System.out.println("DBG " + guids(serverMoments(kid)) + " " + b); return serverMoments(kid).size() == 2; }, 20000);
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));

@@ -122,7 +122,7 @@ public class AddKidTest {
     }
 
     @Test
-    public void emptyFieldsAreCheckedAndServerErrorsLandOnTheirFields() {
+    public void addKidLaterChecksFieldsMapsServerErrorsAndOpensMoments() {
         ApiTestSupport.registerAndLogIn(Screens.newEmail(), "Ala");
         final LoginActivity activity = open("ACTION_ADD_CHILD");
         final Fragment form = waitFor(activity, RegisterAddKidFragment.class);
@@ -148,6 +148,13 @@ public class AddKidTest {
         });
         assertEquals("Use the format yyyy-MM-dd", error(form, R.id.register_add_kid_born_at_textview));
         assertTrue(serverKids().isEmpty());
+
+        type(form, R.id.register_add_kid_born_at_textview, "2015-02-01");
+        clickMenu(activity, R.id.menu_accept);
+        Intent moments = waitForStart(activity);
+        assertEquals("pl.bravelio.ACTION_ADD_MOMENTS_CHOOSE_FROM_GALLERY", moments.getAction());
+        assertTrue(moments.getBooleanExtra("EXTRA_IS_FROM_SHARE", false));
+        assertEquals(serverKids().get(0).getKid().getGuid(), moments.getStringExtra("EXTRA_DEFAULT_KID_ID"));
     }
 
     @Test
