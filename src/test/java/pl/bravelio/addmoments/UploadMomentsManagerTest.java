@@ -1,7 +1,9 @@
 package pl.bravelio.addmoments;
 
+import android.content.ContentUris;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
@@ -41,6 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.guids;
+import static pl.bravelio.addmoments.AddMomentsTestSupport.insertImage;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.serverMoments;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
 
@@ -164,27 +167,29 @@ public class UploadMomentsManagerTest {
         UploadMomentsManager manager = ApiTestSupport.get(UploadMomentsManager.class);
         UploadMomentsService service = ApiTestSupport.get(UploadMomentsService.class);
         File dir = new File(ApiTestSupport.app().getExternalFilesDir(null), "fail");
-        File missing = new File(dir, "missing.jpg");
         File later = writeJpeg(new File(dir, "later.jpg"), 1420070400000L);
+        // a media store row not there yet: every upload of its media fails
+        Uri notScanned = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
 
-        // the file is not there: every media upload fails; the retry series is cut to its last try
+        // the retry series is cut to its last try
         set(service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
-        manager.uploadAlbumsIntent(Collections.singletonList(album(missing, 1420156800000L)), Lists.newArrayList(kid));
+        manager.uploadAlbumsIntent(Collections.singletonList(album(notScanned, 1420156800000L)), Lists.newArrayList(kid));
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertTrue(serverMoments(kid).isEmpty());
 
-        // the file comes; the next upload runs and takes the earlier album along
-        writeJpeg(missing, 1420156800000L);
-        manager.uploadAlbumsIntent(Collections.singletonList(album(later, later.lastModified())), Lists.newArrayList(kid));
-        ApiTestSupport.idleUntil(() -> { pl.bravelio.uploadmoments.EventAddedAlbumList ev = EventBus.getDefault().getStickyEvent(pl.bravelio.uploadmoments.EventAddedAlbumList.class); StringBuilder b = new StringBuilder(); if (ev != null) for (Album a : ev.getmAddedAlbumsList()) { b.append(a.getGuid()).append('/'); for (MediaUri m : a.getMediaList()) b.append(m.getGuid()).append(','); b.append(' '); } System.out.println("DBG " + guids(serverMoments(kid)) + " " + b); return serverMoments(kid).size() == 2; }, 20000);
+        // the row comes; the next upload runs and takes the earlier album along
+        insertImage(writeJpeg(new File(dir, "scanned.jpg"), 1420156800000L), "fail");
+        manager.uploadAlbumsIntent(Collections.singletonList(album(Uri.fromFile(later), later.lastModified())),
+                Lists.newArrayList(kid));
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));
     }
 
-    private static Album album(File file, long date) {
-        return new Album(Lists.newArrayList(new MediaUri(Uri.fromFile(file), null, MediaUri.MIMETYPE_IMAGE)),
+    private static Album album(Uri uri, long date) {
+        return new Album(Lists.newArrayList(new MediaUri(uri, null, MediaUri.MIMETYPE_IMAGE)),
                 new Date(date));
     }
 

@@ -111,10 +111,14 @@ public class RejectInvitationActivity extends BaseActivity {
                         return invitationData;
                     }
                 }).subscribe(presenter.rejectInvitationObserver());
+    }
 
-        // Subscribing here is what connects taps to requests. Success shows a toast, sets
-        // RESULT_OK and closes the screen. After onError this observer gets nothing more, so later
-        // taps get no response here.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Subscribing on every resume is what connects taps to requests, since onPause drops it.
+        // Success shows a toast, sets RESULT_OK and closes the screen. After onError this observer
+        // gets nothing more, so later taps get no response until the next resume.
         subscription = presenter.errorResponseObservable().subscribe(new EmptyObserver<ApiSuccess>() {
             @Override
             public void onError(Throwable e) {
