@@ -5,6 +5,9 @@ import dagger.Provides;
 
 import pl.bravelio.dagger.ApplicationModule;
 
+/**
+ * Bindings of the share page: its tab adapter on the page's child fragment manager.
+ */
 @Module(
         addsTo = ApplicationModule.class,
         injects = ShareFragment.class,
