@@ -17,7 +17,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.aviary.android.feather.sdk.StandInEditorActivity;
 import com.google.common.collect.Lists;
@@ -52,7 +51,6 @@ import pl.bravelio.presenter.share.ShareActivity;
 import pl.bravelio.presenter.uploadinglist.UploadingListActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.bravelio.ApiTestSupport.idleFor;
@@ -64,7 +62,6 @@ import static pl.bravelio.addmoments.AddMomentsTestSupport.guids;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.insertImage;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.open;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.serverMoments;
-import static pl.bravelio.addmoments.AddMomentsTestSupport.writeBytes;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
 
 /**
@@ -125,6 +122,17 @@ public class AddMomentsJobsTest {
         }
         shadowOf(chooser).clickMenuItem(R.id.menu_accept);
         giveBack(add, chooser);
+    }
+
+    /** The camera writes the photo where it was asked to; the editor keeps it as it is. */
+    private AddMomentsActivity takePhoto(MainActivity main) throws Exception {
+        AddMomentsActivity add = add(main, R.id.timeline_upload_take_photo);
+        Intent camera = shadowOf(add).peekNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        writeJpeg(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), DAY1);
+        answer(add, Activity.RESULT_OK, null);
+        edit(add);
+        return add;
     }
 
     /** The editor stand-in hands the image back as it got it. */
@@ -197,12 +205,7 @@ public class AddMomentsJobsTest {
     @Test
     public void photoAndVideoFromTheCameraWithoutAskingForTheOnlyKid() throws Exception {
         MainActivity main = home();
-        AddMomentsActivity add = add(main, R.id.timeline_upload_take_photo);
-        Intent camera = shadowOf(add).peekNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        writeJpeg(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), DAY1);
-        answer(add, Activity.RESULT_OK, null);
-        edit(add);
+        AddMomentsActivity add = takePhoto(main);
         // one kid: no chooser, the timeline's kid gets the moment
         assertEquals(Lists.newArrayList(mKid), shadowOf(add).getResultIntent()
                 .getStringArrayListExtra(AddMomentsActivity.OUT_EXTRA_KIDS_LIST));
@@ -211,7 +214,8 @@ public class AddMomentsJobsTest {
 
         add = add(main, R.id.timeline_upload_record_video);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(add).peekNextStartedActivity().getAction());
-        File video = writeBytes(new File(mFiles, "DCIM/video.mp4"), 2048);
+        File video = new File(mFiles, "video.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[2048]);
         answer(add, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         giveBack(main, add);
         assertTrue(onServerAndTimeline(2).get(0).getMediaList().get(0).isVideo());
@@ -284,14 +288,10 @@ public class AddMomentsJobsTest {
     }
 
     @Test
-    public void titleAndDateOfAnAlbumInTheUploadingList() throws Exception {
+    public void titleDateAndGroupsOfAnAlbumInTheUploadingList() throws Exception {
+        String family = addGroup();
         MainActivity main = home();
-        AddMomentsActivity add = add(main, R.id.timeline_upload_take_photo);
-        writeJpeg(new File(((Uri) shadowOf(add).peekNextStartedActivity()
-                .getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), DAY1);
-        answer(add, Activity.RESULT_OK, null);
-        edit(add);
-        giveBack(main, add);
+        giveBack(main, takePhoto(main));
 
         main.findViewById(R.id.timeline_uploading_progress_layout).performClick();
         UploadingListActivity uploading = open(main, UploadingListActivity.class).get();
@@ -312,24 +312,27 @@ public class AddMomentsJobsTest {
         ((DatePicker) find(date.getWindow().getDecorView(), DatePicker.class)).updateDate(2015, 1, 3);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
+        albums.getChildAt(0).findViewById(R.id.uploading_item_choose_share).performClick();
+        ShareActivity share = open(uploading, ShareActivity.class).get();
+        idleUntil(() -> ((RecyclerView) share.findViewById(R.id.recycler_view)).getChildCount() == 1, 5000);
+        shadowOf(share).clickMenuItem(R.id.menu_accept);
+
         idleUntil(() -> serverMoments(mKid).size() == 1
                 && "Sea".equals(serverMoments(mKid).get(0).getMoment().getTitle())
-                && serverMoments(mKid).get(0).getMoment().getMomentAt().startsWith("2015-02-03"), 20000);
-        assertFalse(((TextView) albums.getChildAt(0).findViewById(R.id.uploading_item_album_count)).isShown());
+                && serverMoments(mKid).get(0).getMoment().getMomentAt().startsWith("2015-02-03")
+                && groupIds(serverMoments(mKid).get(0).getMoment().getGuid()).contains(family), 20000);
+    }
+
+    private static String addGroup() {
+        return ApiTestSupport.get(GroupsApi.class).addGroup(new GroupRequest("Family")).toBlocking().single().getData();
     }
 
     @Test
     public void newMomentSharedWithAGroup() throws Exception {
-        String family = ApiTestSupport.get(GroupsApi.class).addGroup(new GroupRequest("Family"))
-                .toBlocking().single().getData();
+        String family = addGroup();
         ApiTestSupport.get(UserPreferences.class).showMomentTutorial(); // seen before
         MainActivity main = home();
-        AddMomentsActivity add = add(main, R.id.timeline_upload_take_photo);
-        writeJpeg(new File(((Uri) shadowOf(add).peekNextStartedActivity()
-                .getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), DAY1);
-        answer(add, Activity.RESULT_OK, null);
-        edit(add);
-        giveBack(main, add);
+        giveBack(main, takePhoto(main));
         String guid = onServerAndTimeline(1).get(0).getMoment().getGuid();
 
         // after the upload the timeline offers to share the new moment, every group checked

@@ -74,14 +74,6 @@ final class AddMomentsTestSupport {
         return file;
     }
 
-    static File writeBytes(File file, int size) throws IOException {
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
-    }
-
     /** Adds an image row to the MediaStore, as the media scanner would for that file. */
     static void insertImage(File file, String bucket) {
         ContentValues values = new ContentValues();

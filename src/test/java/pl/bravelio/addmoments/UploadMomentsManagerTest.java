@@ -62,13 +62,15 @@ public class UploadMomentsManagerTest {
 
     private final List<Bundle> mHandedOn = new ArrayList<>();
     private UploadMomentsManager mManager;
+    private List<Moment> mTimeline;
+    private Kid mKid;
 
     @Before
     public void setUp() throws Exception {
         AddMomentsTestSupport.setUpDevice();
         mManager = new UploadMomentsManager();
-        set(mManager, "mEventBus", EventBus.getDefault());
-        set(mManager, "mUploadMomentsService", new UploadMomentsService() {
+        set(UploadMomentsManager.class, mManager, "mEventBus", EventBus.getDefault());
+        set(UploadMomentsManager.class, mManager, "mUploadMomentsService", new UploadMomentsService() {
             @Override
             public void onHandleActionExtras(Bundle extras) {
                 mHandedOn.add(extras);
@@ -89,11 +91,11 @@ public class UploadMomentsManagerTest {
     public void changesComeBackFromTheirBundlesAndApplyToTheTimeline() {
         MediaUri photo = new MediaUri(Uri.parse("file:///sdcard/a.jpg"), null, MediaUri.MIMETYPE_IMAGE);
         Album album = new Album(Lists.newArrayList(photo), new Date(1420070400000L)); // 2015-01-01
-        Kid kid = new Gson().fromJson("{\"guid\":\"k1\",\"kind\":\"my\"}", Kid.class);
+        mKid = new Gson().fromJson("{\"guid\":\"k1\",\"kind\":\"my\"}", Kid.class);
         Media media = new Media("m1", null, null, null, null, null, "http://x/m1.jpg", null);
         Moment moment = new Moment(new MomentInfo("g1", "old", 0, "2014-06-01"),
                 Lists.newArrayList(media), null, null);
-        List<Moment> timeline = Collections.singletonList(moment);
+        mTimeline = Collections.singletonList(moment);
 
         mManager.uploadAlbumsIntent(Collections.singletonList(album), Lists.newArrayList("k1"));
         MomentChangeEvent upload = last();
@@ -102,40 +104,40 @@ public class UploadMomentsManagerTest {
         assertEquals(Arrays.asList("k1"), upload.getKidsIdsList());
         // posted before the hand-off: the service reads it
         assertEquals(1, EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getMediaCount());
-        List<Moment> withNew = mManager.updateMomentsWithChangeEvent(upload, timeline, kid);
+        List<Moment> withNew = mManager.updateMomentsWithChangeEvent(upload, mTimeline, mKid);
         assertEquals(Arrays.asList(album.getId(), "g1"), guids(withNew));
         Kid otherKid = new Gson().fromJson("{\"guid\":\"k2\"}", Kid.class);
-        assertEquals(1, mManager.updateMomentsWithChangeEvent(upload, timeline, otherKid).size());
+        assertEquals(1, mManager.updateMomentsWithChangeEvent(upload, mTimeline, otherKid).size());
 
         mManager.addMediaIntent("g1", Collections.singletonList(album));
         MomentChangeEvent addMedia = last();
         assertEquals(2, addMedia.getAction());
         assertEquals("g1", addMedia.getMomentId());
         assertEquals(2, EventBus.getDefault().getStickyEvent(UploadingListEvent.class).getMediaCount());
-        assertEquals(2, mManager.updateMomentsWithChangeEvent(addMedia, timeline, kid).get(0).getMediaList().size());
+        assertEquals(2, applied().get(0).getMediaList().size());
 
         mManager.editTitleIntent("g1", "Beach");
         assertEquals("Beach", edit(0).getMomentInfo().getTitle());
-        assertEquals("Beach", mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMoment().getTitle());
+        assertEquals("Beach", applied().get(0).getMoment().getTitle());
 
         mManager.editDateIntent("g1", "2015-02-03");
         assertEquals("2015-02-03", edit(1).getMomentInfo().getMomentAt());
-        assertEquals("2015-02-03", mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMoment().getMomentAt());
+        assertEquals("2015-02-03", applied().get(0).getMoment().getMomentAt());
 
         mManager.editTagsIntent("g1", Lists.newArrayList("t1"));
         assertEquals(Arrays.asList("t1"), edit(2).getTagsList());
-        assertEquals(Arrays.asList("t1"), mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getTagsList());
+        assertEquals(Arrays.asList("t1"), applied().get(0).getTagsList());
 
         MediaUri newPhoto = new MediaUri(Uri.parse("file:///sdcard/b.jpg"), null, MediaUri.MIMETYPE_IMAGE);
         mManager.updateMediaIntent("g1", "m1", newPhoto);
         assertEquals("m1", edit(3).getMediaId());
         assertEquals(newPhoto.getId(), last().getMediaUri().getId());
-        assertEquals(newPhoto.getId(), mManager.updateMomentsWithChangeEvent(last(), timeline, kid)
+        assertEquals(newPhoto.getId(), applied()
                 .get(0).getMediaList().get(0).getGuid());
 
         mManager.editKidsIntent("g1", Lists.newArrayList("k2"));
         assertEquals(Arrays.asList("k2"), edit(4).getKidsIdsList());
-        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).isEmpty());
+        assertTrue(applied().isEmpty());
 
         mManager.shareMomentIntent("g1", Lists.newArrayList("gr1"));
         assertEquals(Arrays.asList("gr1"), edit(5).getGroupsIdsList());
@@ -143,13 +145,18 @@ public class UploadMomentsManagerTest {
 
         mManager.deleteMedia("g1", "m1");
         assertEquals("m1", edit(6).getMediaId());
-        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).get(0).getMediaList().isEmpty());
+        assertTrue(applied().get(0).getMediaList().isEmpty());
 
         mManager.deleteMoment("g1");
         edit(7);
-        assertTrue(mManager.updateMomentsWithChangeEvent(last(), timeline, kid).isEmpty());
+        assertTrue(applied().isEmpty());
         // the timeline's own list is left as it was
-        assertEquals("old", timeline.get(0).getMoment().getTitle());
+        assertEquals("old", mTimeline.get(0).getMoment().getTitle());
+    }
+
+    /** The last change applied to the timeline's moments as the kid's timeline shows them. */
+    private List<Moment> applied() {
+        return mManager.updateMomentsWithChangeEvent(last(), mTimeline, mKid);
     }
 
     private MomentChangeEvent edit(int editAction) {
@@ -172,7 +179,7 @@ public class UploadMomentsManagerTest {
         Uri notScanned = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
 
         // the retry series is cut to its last try
-        set(service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
+        set(UploadMomentsService.class, service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
         manager.uploadAlbumsIntent(Collections.singletonList(album(notScanned, 1420156800000L)), Lists.newArrayList(kid));
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 20000);
@@ -193,17 +200,9 @@ public class UploadMomentsManagerTest {
                 new Date(date));
     }
 
-    private static void set(Object target, String name, Object value) throws Exception {
-        Class<?> type = target.getClass();
-        while (true) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(target, value);
-                return;
-            } catch (NoSuchFieldException e) {
-                type = type.getSuperclass();
-            }
-        }
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }

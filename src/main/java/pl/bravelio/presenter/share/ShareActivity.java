@@ -217,10 +217,10 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
             analytics.actionShareMomentToGroup();
         }
 
-        if (isNewlyAdded) {
+        if (isNewlyAdded && albumList != null) {
 
-            // New uploads carry the album list with the group ids; an existing moment sends only
-            // the ids.
+            // New uploads carry the album list with the group ids; a single moment (also one
+            // still uploading, from the uploading list) sends only the ids.
             mEventBus.post(new ShareGroupEventWithAlbums(groups, albumList));
 
         } else {
