@@ -31,13 +31,6 @@ public class DevicePreferences {
         return new DevicePreferencesEditor(mPreferences);
     }
 
-    /**
-     * The app version stored last, or 0 if none was stored.
-     */
-    public int getCurrentAppVersion() {
-        return mPreferences.getInt(CURRENT_APP_VERSION, 0);
-    }
-
     public static class DevicePreferencesEditor {
 
         private SharedPreferences.Editor mEditor;

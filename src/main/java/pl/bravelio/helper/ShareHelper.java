@@ -15,11 +15,9 @@ import pl.bravelio.dagger.annotation.ForActivity;
 
 /**
  * Intents that share a link through one chosen app (e.g. Facebook). When that app is not
- * installed, the link opens in the app's web sharer instead.
+ * installed, the share is left to the user's choice of app.
  */
 public class ShareHelper {
-
-    private static final String WEB_SHARER = "https://www.facebook.com/sharer/sharer.php?u=";
 
     private final Context mContext;
     private final Server mServer;
@@ -56,7 +54,7 @@ public class ShareHelper {
                 return share.setClassName(activityPackage, info.activityInfo.name);
             }
         }
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_SHARER + Uri.encode(link == null ? "" : link)));
+        return share;
     }
 
     /**

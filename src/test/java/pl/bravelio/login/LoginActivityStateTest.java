@@ -10,8 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.bravelio.ApiTestSupport;
 import pl.bravelio.presenter.login.LoginActivity;
-import pl.bravelio.presenter.login.LoginFragment;
-import pl.bravelio.presenter.login.RegisterFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,10 +17,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.bravelio.login.Screens.open;
 import static pl.bravelio.login.Screens.prefs;
-import static pl.bravelio.login.Screens.shown;
 import static pl.bravelio.login.Screens.waitForStart;
 
-/** LoginActivity routes login and register by the stored registration state 0–3. */
+/** LoginActivity routes login and register by the stored registration state 1–3 (0: the job tests). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityStateTest {
 
@@ -31,12 +28,6 @@ public class LoginActivityStateTest {
     @BeforeClass
     public static void startServer() {
         ApiTestSupport.start();
-    }
-
-    @Test
-    public void stateZeroShowsTheFormOfTheAction() {
-        assertTrue(shown(open("ACTION_LOGIN")) instanceof LoginFragment);
-        assertTrue(shown(open("ACTION_REGISTER")) instanceof RegisterFragment);
     }
 
     @Test

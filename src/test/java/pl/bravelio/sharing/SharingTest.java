@@ -26,13 +26,12 @@ import pl.bravelio.R;
 import pl.bravelio.UserPreferences;
 import pl.bravelio.api.GroupsApi;
 import pl.bravelio.api.InvitationsApi;
-import pl.bravelio.api.KidsApi;
 import pl.bravelio.api.UsersApi;
 import pl.bravelio.api.model.Invitations;
-import pl.bravelio.api.model.KidResponse;
 import pl.bravelio.api.model.group.GroupRequest;
 import pl.bravelio.api.model.group.InviteToGroupRequest;
 import pl.bravelio.api.model.messages.Message;
+import pl.bravelio.presenter.KidsWithMomentsDataProvider;
 import pl.bravelio.presenter.group.GroupActivity;
 import pl.bravelio.presenter.invitation_notification.NotificationActivity;
 import pl.bravelio.presenter.settings.SettingsActivity;
@@ -255,12 +254,10 @@ public class SharingTest {
         byId(tab, R.id.invite_confirm).get(0).performClick();
         ApiTestSupport.idleUntil(() -> byId(tab, R.id.invite_delete).size() == 1, 5000);
         assertTrue(invitationIds(null).contains(accepted + ":confirmed"));
-        // The inviter's kid now shows among the kids I follow (the timeline's list).
-        List<String> followed = new ArrayList<>();
-        for (KidResponse k : api(KidsApi.class).getKids().toBlocking().single().getData()) {
-            followed.add(k.getKid().getFirstname());
-        }
-        assertTrue(followed.toString(), followed.contains("Ola"));
+        // The inviter's kid now shows among the kids the timeline lists.
+        final KidsWithMomentsDataProvider kids = api(KidsWithMomentsDataProvider.class);
+        kids.updateKids();
+        ApiTestSupport.idleUntil(() -> kids.getKids().stream().anyMatch(k -> "Ola".equals(k.getFirstname())), 5000);
 
         byId(tab, R.id.invite_reject).get(0).performClick();
         ApiTestSupport.idleUntil(() -> !texts(tab).contains("Ewa"), 5000);

@@ -106,6 +106,12 @@ public class TimelineTest {
         row = list.getAdapter().getView(1, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.timeline_item_date_indicator).getVisibility());
         assertEquals("2015", ((TextView) row.findViewById(R.id.date_indicator_year_textview)).getText());
+
+        // a tapped photo opens its details
+        row.findViewById(R.id.timeline_item_media_imageview).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("pl.bravelio.ACTION_DETAILS", details.getAction());
+        assertNotNull(details.getStringExtra("EXTRA_MEDIA_GUID"));
     }
 
     @Test

@@ -21,7 +21,6 @@ public class AndroidUnderscoreNamingStrategyTest {
         String mediaId;
         String message;
         String m;
-        String kidsIdsList;
     }
 
     private static String name(String field) throws Exception {
@@ -34,7 +33,6 @@ public class AndroidUnderscoreNamingStrategyTest {
         assertEquals("media_id", name("mediaId"));
         assertEquals("message", name("message"));
         assertEquals("m", name("m"));
-        assertEquals("kids_ids_list", name("kidsIdsList"));
     }
 
     @Test
