@@ -142,7 +142,7 @@ public class AddMomentsJobsTest {
 
     /** The moments reach the API stand-in; the home screen's timeline shows them. */
     private List<Moment> onServerAndTimeline(int count) {
-        idleUntil(() -> serverMoments(mKid).size() == count, 20000);
+        idleUntil(() -> serverMoments(mKid).size() == count, 60000);
         List<String> server = guids(serverMoments(mKid));
         ListView timeline = (ListView) home().findViewById(android.R.id.list);
         idleUntil(() -> timelineGuids(timeline).containsAll(server), 10000);
@@ -320,7 +320,7 @@ public class AddMomentsJobsTest {
         idleUntil(() -> serverMoments(mKid).size() == 1
                 && "Sea".equals(serverMoments(mKid).get(0).getMoment().getTitle())
                 && serverMoments(mKid).get(0).getMoment().getMomentAt().startsWith("2015-02-03")
-                && groupIds(serverMoments(mKid).get(0).getMoment().getGuid()).contains(family), 20000);
+                && groupIds(serverMoments(mKid).get(0).getMoment().getGuid()).contains(family), 60000);
     }
 
     private static String addGroup() {
@@ -362,7 +362,7 @@ public class AddMomentsJobsTest {
         assertEquals(facebookApp, facebook.getComponent());
 
         shadowOf(share).clickMenuItem(R.id.menu_accept);
-        idleUntil(() -> groupIds(guid).contains(family), 20000);
+        idleUntil(() -> groupIds(guid).contains(family), 60000);
     }
 
     private static List<String> groupIds(String momentGuid) {

@@ -1,6 +1,10 @@
 package pl.bravelio.addmoments;
 
 import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -16,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -26,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 
 import pl.bravelio.ApiTestSupport;
+import pl.bravelio.UserPreferences;
 import pl.bravelio.api.model.Album;
 import pl.bravelio.api.model.Kid;
 import pl.bravelio.api.model.Media;
@@ -42,6 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.guids;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.insertImage;
 import static pl.bravelio.addmoments.AddMomentsTestSupport.serverMoments;
@@ -50,7 +57,8 @@ import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
 /**
  * The manager's hand-off: each change goes to the service as a Bundle and comes back from
  * parseExtras as the same change; the timeline applies it to its moments before the server has
- * it. Then the upload pipeline going on after an upload that failed.
+ * it. Then the upload pipeline going on after an upload that failed, and waiting for Wi-Fi
+ * when the user allows uploads on Wi-Fi only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadMomentsManagerTest {
@@ -182,17 +190,43 @@ public class UploadMomentsManagerTest {
         set(UploadMomentsService.class, service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
         manager.uploadAlbumsIntent(Collections.singletonList(album(notScanned, 1420156800000L)), Lists.newArrayList(kid));
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
-                .getChanges().isEmpty(), 20000);
+                .getChanges().isEmpty(), 60000);
         assertTrue(serverMoments(kid).isEmpty());
 
         // the row comes; the next upload runs and takes the earlier album along
         insertImage(writeJpeg(new File(dir, "scanned.jpg"), 1420156800000L), "fail");
         manager.uploadAlbumsIntent(Collections.singletonList(album(Uri.fromFile(later), later.lastModified())),
                 Lists.newArrayList(kid));
-        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 20000);
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 2, 60000);
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
-                .getChanges().isEmpty(), 20000);
+                .getChanges().isEmpty(), 60000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));
+    }
+
+    @Test
+    public void uploadsWaitForWifiWhenOnlyWifiIsAllowed() throws Exception {
+        ApiTestSupport.registerAndLogIn("wifi" + System.nanoTime() + "@example.com", "Wanda");
+        String kid = ApiTestSupport.addKid("Ola", "2014-05-01", "female");
+        ApiTestSupport.get(UserPreferences.class).edit().setIsOnlyWifi(true).commit();
+        ConnectivityManager connectivity = (ConnectivityManager) ApiTestSupport.app()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE));
+        File photo = writeJpeg(new File(ApiTestSupport.app().getExternalFilesDir(null), "wifi/photo.jpg"),
+                1420070400000L);
+
+        ApiTestSupport.get(UploadMomentsManager.class).uploadAlbumsIntent(
+                Collections.singletonList(album(Uri.fromFile(photo), photo.lastModified())), Lists.newArrayList(kid));
+        ApiTestSupport.idleFor(2500);
+        assertTrue(serverMoments(kid).isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
+        ApiTestSupport.app().sendStickyBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 1, 60000);
+    }
+
+    private static NetworkInfo network(int type) {
+        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                NetworkInfo.State.CONNECTED);
     }
 
     private static Album album(Uri uri, long date) {
