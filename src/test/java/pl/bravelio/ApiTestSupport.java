@@ -5,10 +5,12 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
+import de.greenrobot.event.EventBus;
 import pl.bravelio.api.KidsApi;
 import pl.bravelio.api.UsersApi;
 
@@ -32,8 +34,24 @@ public final class ApiTestSupport {
         if (sServer == null) {
             sServer = ApiServer.start(0);
         }
+        freshEventBus();
         System.setProperty("api.url", sServer.getBaseUrl());
         return sServer.getBaseUrl();
+    }
+
+    /**
+     * The app's bus is the process-wide default one. Each test class starts with a new one: one
+     * whose main-thread delivery was pending when an earlier test ended never delivers again, and
+     * screens of earlier tests stay registered on it.
+     */
+    private static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {

@@ -331,6 +331,7 @@ public class AddMomentsJobsTest {
     public void newMomentSharedWithAGroup() throws Exception {
         String family = addGroup();
         ApiTestSupport.get(UserPreferences.class).showMomentTutorial(); // seen before
+        ApiTestSupport.get(UserPreferences.class).showTutorial(); // the timeline's overlay too
         MainActivity main = home();
         giveBack(main, takePhoto(main));
         String guid = onServerAndTimeline(1).get(0).getMoment().getGuid();

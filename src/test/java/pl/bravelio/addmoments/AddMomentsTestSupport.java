@@ -92,11 +92,13 @@ final class AddMomentsTestSupport {
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
-        if (intent.getComponent() == null) {
+        String started = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (started == null) {
             ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
-            if (info == null || !info.activityInfo.name.equals(expected.getName())) {
-                throw new AssertionError("no " + expected.getSimpleName() + " for " + intent);
-            }
+            started = info != null ? info.activityInfo.name : null;
+        }
+        if (!expected.getName().equals(started)) {
+            throw new AssertionError("no " + expected.getSimpleName() + " for " + intent);
         }
         ActivityController<T> controller = Robolectric.buildActivity(expected, new Intent(intent)).setup();
         REQUESTS.put(controller.get(), intent);

@@ -221,7 +221,9 @@ public class UploadMomentsManagerTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
         ApiTestSupport.app().sendStickyBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
-        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 1, 60000);
+        ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 1
+                && EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().isEmpty(), 60000);
+        ApiTestSupport.idleFor(200);
     }
 
     private static NetworkInfo network(int type) {
