@@ -71,7 +71,7 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void recommendationShowsStatusAndCopiesTheLink() {
+    public void recommendationShowsStatusAndSharesTheLink() {
         logIn("Rita");
         Intent intent = new Intent("pl.bravelio.ACTION_RECOMMENDATION");
         assertEquals(RecommendationActivity.class.getName(), target(intent));
@@ -89,6 +89,17 @@ public class MiscJobsTest {
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith("/r/" + code.getText()));
         assertEquals(activity.getString(R.string.link_copied_confirmed), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.send_by_email).performClick();
+        Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", email.getType());
+        assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Rita "));
+        activity.findViewById(R.id.send_by_sms).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        activity.findViewById(R.id.share_on_fb).performClick();
+        Intent facebook = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, facebook.getAction());
+        assertEquals(link, facebook.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
