@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import org.junit.BeforeClass;
@@ -83,9 +86,9 @@ public class AddKidTest {
         shadowOf(activity).receiveResult(openGallery(activity, form), Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
 
-        File photo = File.createTempFile("avatar", ".jpg");
+        File photo = File.createTempFile("avatar", ".png");
         FileOutputStream out = new FileOutputStream(photo);
-        out.write(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 0});
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         ArrayList<MediaUri> picked = new ArrayList<>();
         picked.add(new MediaUri(Uri.fromFile(photo), null, "image/jpeg"));
@@ -97,6 +100,14 @@ public class AddKidTest {
             @Override
             public Boolean call() {
                 return upload.getObservable() == null;
+            }
+        });
+        // the picked avatar is drawn in place of the placeholder
+        final ImageView avatar = (ImageView) form.getView().findViewById(R.id.register_add_kid_add_photo);
+        Screens.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !(avatar.getDrawable() instanceof GradientDrawable);
             }
         });
 
