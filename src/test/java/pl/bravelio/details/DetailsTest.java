@@ -18,6 +18,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aviary.android.feather.sdk.StandInEditorActivity;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,7 +67,7 @@ import static pl.bravelio.ApiTestSupport.idleUntil;
 
 /**
  * A moment's details screen (DetailsFragment in MainActivity) against the API stand-in: a logged-in
- * user with a kid and a moment of two photos, opened the way the timeline opens it.
+ * user with a kid and a moment of two photos and a video, opened the way the timeline opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -85,14 +87,14 @@ public class DetailsTest {
     public void openMoment() throws Exception {
         ApiTestSupport.registerAndLogIn("details" + System.nanoTime() + "@example.com", "Ala");
         kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "male");
-        mediaIds = Arrays.asList(upload(jpeg(), "image/jpeg"), upload(mp4(), "video/mp4"));
+        mediaIds = Arrays.asList(upload(jpeg(), "image/jpeg"), upload(mp4(), "video/mp4"), upload(jpeg(), "image/jpeg"));
         momentId = addMoment(kidId, mediaIds);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         activity = controller.get();
         final KidsWithMomentsDataProvider provider = get(KidsWithMomentsDataProvider.class);
-        idleUntil(() -> provider.getMediaFromMoments().size() == 2, 10000);
+        idleUntil(() -> provider.getMediaFromMoments().size() == 3, 10000);
         // as TimelinePresenter.openDetails opens a tapped photo of the user's own kid
         controller.newIntent(new Intent("pl.bravelio.ACTION_DETAILS")
                 .putExtra("EXTRA_MEDIA_GUID", mediaIds.get(0)).putExtra("EXTRA_CAN_EDIT", true));
@@ -102,7 +104,7 @@ public class DetailsTest {
     @Test
     public void opensTheMomentTogglesTheBarsAndPlaysTheVideo() throws Exception {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.details_view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Beach", text(R.id.details_item_title_textview));
         assertTrue(text(R.id.details_item_date_textview).contains("2015"));
 
@@ -150,6 +152,9 @@ public class DetailsTest {
 
     @Test
     public void editsTheTitleAndTheDate() {
+        // on the middle page the pager has all its pages and does not scroll on a data swap
+        ((ViewPager) activity.findViewById(R.id.details_view_pager)).setCurrentItem(1, false);
+        idleFor(100);
         menu(R.id.menu_edit_title);
         DialogFragment dialog = dialog("details_dialog");
         EditText title = (EditText) dialog.getDialog().findViewById(R.id.edit_text);
@@ -162,8 +167,9 @@ public class DetailsTest {
         title.setText("Sea");
         dialog.getDialog().findViewById(R.id.dialog_ok_btn).performClick();
         idleUntil(() -> "Sea".equals(serverMoment().getMoment().getTitle()), 10000);
-        // the timeline's moments carry the new title
+        // the timeline's moments and the header on screen carry the new title
         assertEquals("Sea", get(KidsWithMomentsDataProvider.class).getMoment(momentId).getMoment().getTitle());
+        idleUntil(() -> "Sea".equals(text(R.id.details_item_title_textview)), 10000);
 
         menu(R.id.menu_edit_date);
         AlertDialog picker = (AlertDialog) dialog("date_picker_tag").getDialog();
@@ -172,6 +178,7 @@ public class DetailsTest {
         date.updateDate(2016, 0, 2);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "2016-01-02".equals(serverMoment().getMoment().getMomentAt()), 10000);
+        idleUntil(() -> text(R.id.details_item_date_textview).endsWith("2016"), 10000);
     }
 
     @Test
@@ -219,7 +226,7 @@ public class DetailsTest {
         Album album = new Album(new ArrayList<>(Collections.singletonList(photo)), new Date());
         shadowOf(activity).receiveResult(pickPhotos(), Activity.RESULT_OK, new Intent()
                 .putExtra("OUT_EXTRA_ALBUMS_LIST", (Serializable) new ArrayList<>(Collections.singletonList(album))));
-        idleUntil(() -> serverMoment().getMediaList().size() == 3, 15000);
+        idleUntil(() -> serverMoment().getMediaList().size() == 4, 15000);
     }
 
     private Intent pickPhotos() {
@@ -239,9 +246,12 @@ public class DetailsTest {
         // "rotate" opens the same editor
         assertEquals(editor.getComponent(), rotate.getComponent());
 
-        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
+        // the editor stand-in reads the photo from the server and hands back its copy
+        Activity edited = Robolectric.buildActivity(StandInEditorActivity.class, editor).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(edited).getResultCode());
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, shadowOf(edited).getResultIntent());
         idleUntil(() -> !serverMoment().getMediaList().get(0).getGuid().equals(mediaIds.get(0)), 15000);
-        assertEquals(mediaIds.get(1), serverMoment().getMediaList().get(1).getGuid());
+        assertEquals(mediaIds.subList(1, 3), guids(serverMoment().getMediaList()).subList(1, 3));
     }
 
     @Test
@@ -256,8 +266,8 @@ public class DetailsTest {
         dialog.getDialog().findViewById(R.id.moment_confirm_delete).performClick();
 
         // the video on screen goes, not the photo the screen was opened with
-        idleUntil(() -> serverMoment().getMediaList().size() == 1, 10000);
-        assertEquals(mediaIds.get(0), serverMoment().getMediaList().get(0).getGuid());
+        idleUntil(() -> serverMoment().getMediaList().size() == 2, 10000);
+        assertEquals(Arrays.asList(mediaIds.get(0), mediaIds.get(2)), guids(serverMoment().getMediaList()));
     }
 
     @Test
@@ -273,13 +283,27 @@ public class DetailsTest {
     }
 
     @Test
-    public void downloadsThePhotoAndSaysSo() {
+    public void downloadsEachPhotoToItsOwnFileAndSaysSo() {
+        // no storage: nothing is saved, and the screen says so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         menu(R.id.menu_download_moment);
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        idleUntil(() -> details.getChildFragmentManager().findFragmentByTag("error_dialog") != null, 10000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        ((DialogFragment) details.getChildFragmentManager().findFragmentByTag("error_dialog")).dismiss();
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String done = activity.getString(R.string.details_download_media_done);
+        menu(R.id.menu_download_moment);
         idleUntil(() -> done.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        ((ViewPager) activity.findViewById(R.id.details_view_pager)).setCurrentItem(2, false);
+        idleFor(100);
+        menu(R.id.menu_download_moment);
+        idleUntil(() -> ShadowToast.shownToastCount() == 2, 10000);
         File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
         String[] files = folder.list();
-        assertTrue(files != null && files.length > 0 && files[0].startsWith("Beach_2015-06-01"));
+        assertEquals(2, files.length);
+        assertTrue(files[0].startsWith("Beach_2015-06-01") && files[1].startsWith("Beach_2015-06-01"));
     }
 
     // ----- helpers --------------------------------------------------------------------------
@@ -338,6 +362,14 @@ public class DetailsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> guids(List<Media> media) {
+        List<String> guids = new ArrayList<>();
+        for (Media item : media) {
+            guids.add(item.getGuid());
+        }
+        return guids;
     }
 
     private Moment serverMoment() {

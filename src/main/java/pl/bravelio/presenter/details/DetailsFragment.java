@@ -175,6 +175,8 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
      * Set per page by isDeleteMediaVisibleInMenu and read in onPrepareOptionsMenu.
      */
     private boolean isDeleteMediaInvisible;
+    /** Fills the header (title, date, age) of the page on screen; kept to refill it after a data swap. */
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Inject
     public DetailsFragment() {
@@ -385,7 +387,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
             }
         });
 
-        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewPager.setOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The page that is more than half on screen counts as current. Position 2 with
@@ -517,10 +519,12 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
 
                 @Override
                 public void updatedMoments(List<Moment> moments, Kid kid) {
-                    // Replaces the whole list from the provider; mShowedItemPosition keeps its
-                    // value.
+                    // Replaces the whole list from the provider, then refills the header of the
+                    // page on screen from its moment's new information (no listener when the view
+                    // found nothing to show and went home).
                     List<Media> mediaList = mDataProvider.getMediaFromMoments();
                     mAdapter.swapData(mediaList);
+                    if (mPageChangeListener != null) mPageChangeListener.onPageScrolled(mViewPager.getCurrentItem(), 0, 0);
                 }
 
                 @Override

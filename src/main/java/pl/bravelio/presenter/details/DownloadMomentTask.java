@@ -80,9 +80,10 @@ public class DownloadMomentTask extends BackgroundTask<Void> {
             throw new IllegalArgumentException("Can't parse file extension for: " + mediaUrl);
         }
 
-        // Moment time, guid hash and extension, e.g. "123", 42 and ".jpg" give "12342.jpg". A
-        // negative hash adds a minus sign.
-        String fileName = String.format("%s%s%s", mMomentInfo.getMomentAt(), mMomentInfo.getGuid().hashCode(), fileExtension);
+        // Moment time, the media's guid hash and extension, e.g. "123", 42 and ".jpg" give
+        // "12342.jpg", so each media of a moment gets its own file. A negative hash adds a minus
+        // sign.
+        String fileName = String.format("%s%s%s", mMomentInfo.getMomentAt(), mMedia.getGuid().hashCode(), fileExtension);
         if (TextUtils.isEmpty(mMomentInfo.getTitle())) {
             fileName = String.format("Bravelio_%s", fileName);
         } else {
@@ -94,7 +95,10 @@ public class DownloadMomentTask extends BackgroundTask<Void> {
             }
             fileName = String.format("%s_%s", albumName, fileName);
         }
-        mFileHelper.downloadFile(Uri.parse(mediaUrl), fileName);
+        // Null means nothing was saved (storage not mounted): the task ends with an error.
+        if (mFileHelper.downloadFile(Uri.parse(mediaUrl), fileName) == null) {
+            throw new IllegalStateException("Can't save media: storage not available");
+        }
 
         return null;
     }
