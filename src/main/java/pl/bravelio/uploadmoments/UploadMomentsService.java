@@ -36,6 +36,7 @@ import rx.Observable;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.subjects.PublishSubject;
@@ -143,19 +144,19 @@ public class UploadMomentsService {
 				break;
 			// edit an existing moment
 			case 1:
-				observable = Observable.just(changeEvent).map(new Func1<MomentChangeEvent, MomentChangeEvent>() {
+				observable = Observable.defer(new Func0<Observable<MomentChangeEvent>>() {
 					@Override
-					public MomentChangeEvent call(final MomentChangeEvent momentChangeEvent) {
+					public Observable<MomentChangeEvent> call() {
 						// Null means the album with this temporary id has no server guid yet. The
-						// exception goes to retryWhen, which waits and tries again while the
-						// upload catches up.
-						String momentGuid = getMomentGuidFromTemporaryID(momentChangeEvent.getMomentId());
+						// error (from a source that only errors, so retryWhen resubscribes) makes
+						// retryWhen wait and try again while the upload catches up.
+						String momentGuid = getMomentGuidFromTemporaryID(changeEvent.getMomentId());
 
 						if (momentGuid == null) {
-							throw new IllegalStateException("Moment hasn't yet been uploaded to server");
+							return error(new IllegalStateException("Moment hasn't yet been uploaded to server"));
 						}
 
-						return momentChangeEvent.withGuid(momentGuid);
+						return just(changeEvent.withGuid(momentGuid));
 					}
 				}).flatMap(new Func1<MomentChangeEvent, Observable<?>>() {
 					@Override
@@ -313,11 +314,13 @@ public class UploadMomentsService {
 			return just(album);
 		} else {
 			final Album albumUploadStarted = album.withUploadStarted();
-			final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-
 			// An UploadingListEvent must already be posted sticky, because getStickyEvent returns
-			// null if none was.
-			mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+			// null if none was. Worker threads read and repost it under one lock, so that no
+			// update is lost.
+			synchronized (this) {
+				final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+				mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+			}
 
 			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
 				@Override
@@ -335,9 +338,10 @@ public class UploadMomentsService {
 			return just(album);
 		} else {
 			final Album albumUploadStarted = album.withUploadStarted();
-			final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-
-			mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+			synchronized (this) {
+				final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+				mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+			}
 
 			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
 				@Override
@@ -422,8 +426,11 @@ public class UploadMomentsService {
 			return just(media).flatMap(addMediaToApi()).doOnNext(new Action1<MediaUri>() {
 				@Override
 				public void call(final MediaUri mediaUri) {
-					final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-					mEventBus.postSticky(event.withUploadedMedia(mediaUri));
+					// Media finishing together would otherwise start from the same count.
+					synchronized (UploadMomentsService.this) {
+						final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+						mEventBus.postSticky(event.withUploadedMedia(mediaUri));
+					}
 				}
 			}).onErrorReturn(new Func1<Throwable, MediaUri>() {
 				@Override

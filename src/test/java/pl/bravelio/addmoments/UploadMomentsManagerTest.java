@@ -58,7 +58,8 @@ import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
  * The manager's hand-off: each change goes to the service as a Bundle and comes back from
  * parseExtras as the same change; the timeline applies it to its moments before the server has
  * it. Then the upload pipeline going on after an upload that failed, and waiting for Wi-Fi
- * when the user allows uploads on Wi-Fi only.
+ * when the user allows uploads on Wi-Fi only (an edit of the still-pending album is sent once it
+ * is uploaded).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadMomentsManagerTest {
@@ -214,15 +215,19 @@ public class UploadMomentsManagerTest {
         File photo = writeJpeg(new File(ApiTestSupport.app().getExternalFilesDir(null), "wifi/photo.jpg"),
                 1420070400000L);
 
-        ApiTestSupport.get(UploadMomentsManager.class).uploadAlbumsIntent(
-                Collections.singletonList(album(Uri.fromFile(photo), photo.lastModified())), Lists.newArrayList(kid));
+        UploadMomentsManager manager = ApiTestSupport.get(UploadMomentsManager.class);
+        Album pending = album(Uri.fromFile(photo), photo.lastModified());
+        manager.uploadAlbumsIntent(Collections.singletonList(pending), Lists.newArrayList(kid));
         ApiTestSupport.idleFor(2500);
         assertTrue(serverMoments(kid).isEmpty());
+        // the user names the still-pending album, as the uploading list does it
+        manager.editTitleIntent(pending.getId(), "Picnic");
 
         shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
         ApiTestSupport.app().sendStickyBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
         ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 1
                 && EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().isEmpty(), 60000);
+        assertEquals("Picnic", serverMoments(kid).get(0).getMoment().getTitle());
         ApiTestSupport.idleFor(200);
     }
 
