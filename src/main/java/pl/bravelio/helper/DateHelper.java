@@ -20,7 +20,9 @@ public class DateHelper {
 
     private static final String DATE_PICKER_TAG = "date_picker_tag";
     /**
-     * Shared by all callers; parses and formats plain "yyyy-MM-dd" dates in the default time zone.
+     * Shared by all callers, worker threads among them; each use holds its lock, as
+     * SimpleDateFormat is not thread-safe. Parses and formats plain "yyyy-MM-dd" dates in the
+     * default time zone.
      */
     private static final SimpleDateFormat sFormatter = new SimpleDateFormat("yyyy-MM-dd");
     private static final SimpleDateFormat sFullDateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -42,7 +44,9 @@ public class DateHelper {
     }
 
     public static String formatDate(final Date date) {
-        return sFormatter.format(date);
+        synchronized (sFormatter) {
+            return sFormatter.format(date);
+        }
     }
 
     public static String formatFullDate(final Date date) {
@@ -56,7 +60,9 @@ public class DateHelper {
     public Age calculateAge(final String birthDateString) {
         final Date birthDate;
         try {
-            birthDate = sFormatter.parse(birthDateString);
+            synchronized (sFormatter) {
+                birthDate = sFormatter.parse(birthDateString);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -72,7 +78,9 @@ public class DateHelper {
     public Age calculateAgeForMoment(final Calendar birth, final String momentDateString) {
         final Date momentDate;
         try {
-            momentDate = sFormatter.parse(momentDateString);
+            synchronized (sFormatter) {
+                momentDate = sFormatter.parse(momentDateString);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -85,7 +93,9 @@ public class DateHelper {
     public Calendar getCalendar(final String dateString) {
         Date date;
         try {
-            date = sFormatter.parse(dateString);
+            synchronized (sFormatter) {
+                date = sFormatter.parse(dateString);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
