@@ -58,16 +58,7 @@ public class DateHelper {
      * is rethrown unchecked.
      */
     public Age calculateAge(final String birthDateString) {
-        final Date birthDate;
-        try {
-            synchronized (sFormatter) {
-                birthDate = sFormatter.parse(birthDateString);
-            }
-        } catch (ParseException e) {
-            throw new RuntimeException(e);
-        }
-
-        final Calendar birth = getCalendar(birthDate);
+        final Calendar birth = getCalendar(birthDateString);
 
         return new Age(getYears(birth, mToday), getMonths(birth, mToday), getDays(birth, mToday));
     }
@@ -76,20 +67,14 @@ public class DateHelper {
      * Same as calculateAge, but measured up to the given "yyyy-MM-dd" moment instead of mToday.
      */
     public Age calculateAgeForMoment(final Calendar birth, final String momentDateString) {
-        final Date momentDate;
-        try {
-            synchronized (sFormatter) {
-                momentDate = sFormatter.parse(momentDateString);
-            }
-        } catch (ParseException e) {
-            throw new RuntimeException(e);
-        }
-
-        final Calendar moment = getCalendar(momentDate);
+        final Calendar moment = getCalendar(momentDateString);
 
         return new Age(getYears(birth, moment), getMonths(birth, moment), getDays(birth, moment));
     }
 
+    /**
+     * The one place that parses with sFormatter. Unparseable input is rethrown unchecked.
+     */
     public Calendar getCalendar(final String dateString) {
         Date date;
         try {

@@ -314,13 +314,7 @@ public class UploadMomentsService {
 			return just(album);
 		} else {
 			final Album albumUploadStarted = album.withUploadStarted();
-			// An UploadingListEvent must already be posted sticky, because getStickyEvent returns
-			// null if none was. Worker threads read and repost it under one lock, so that no
-			// update is lost.
-			synchronized (this) {
-				final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-				mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
-			}
+			postAlbumUploadStarted(albumUploadStarted);
 
 			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
 				@Override
@@ -338,10 +332,7 @@ public class UploadMomentsService {
 			return just(album);
 		} else {
 			final Album albumUploadStarted = album.withUploadStarted();
-			synchronized (this) {
-				final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-				mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
-			}
+			postAlbumUploadStarted(albumUploadStarted);
 
 			return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<MediaUri>>() {
 				@Override
@@ -426,11 +417,7 @@ public class UploadMomentsService {
 			return just(media).flatMap(addMediaToApi()).doOnNext(new Action1<MediaUri>() {
 				@Override
 				public void call(final MediaUri mediaUri) {
-					// Media finishing together would otherwise start from the same count.
-					synchronized (UploadMomentsService.this) {
-						final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
-						mEventBus.postSticky(event.withUploadedMedia(mediaUri));
-					}
+					postUploadedMedia(mediaUri);
 				}
 			}).onErrorReturn(new Func1<Throwable, MediaUri>() {
 				@Override
@@ -445,6 +432,23 @@ public class UploadMomentsService {
 		} else {
 			return just(media);
 		}
+	}
+
+
+	/**
+	 * Worker threads read and repost the sticky UploadingListEvent only in these two methods,
+	 * under the service's lock, so that albums and media finishing together lose no update. An
+	 * UploadingListEvent must already be posted sticky, because getStickyEvent returns null if
+	 * none was.
+	 */
+	private synchronized void postAlbumUploadStarted(@Nonnull final Album albumUploadStarted) {
+		final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+		mEventBus.postSticky(event.withAlbumUploadStarted(albumUploadStarted));
+	}
+
+	private synchronized void postUploadedMedia(@Nonnull final MediaUri mediaUri) {
+		final UploadingListEvent event = mEventBus.getStickyEvent(UploadingListEvent.class);
+		mEventBus.postSticky(event.withUploadedMedia(mediaUri));
 	}
 
 
