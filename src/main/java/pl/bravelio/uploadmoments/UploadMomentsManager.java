@@ -174,7 +174,13 @@ public class UploadMomentsManager {
             return result;
         }
 
-        final int position = indexOf(result, event.getMomentId());
+        int position = indexOf(result, event.getMomentId());
+        if (position < 0) {
+            // an edit of an album made while it waited names its temporary id; once it is up,
+            // the reloaded moment carries the server guid (null while it is still uploading)
+            final String guid = mUploadMomentsService.getMomentGuidFromTemporaryID(event.getMomentId());
+            position = guid != null ? indexOf(result, guid) : -1;
+        }
         if (position < 0) {
             return result;
         }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 
@@ -38,6 +39,7 @@ import pl.bravelio.api.model.Media;
 import pl.bravelio.api.model.MediaUri;
 import pl.bravelio.api.model.Moment;
 import pl.bravelio.api.model.MomentInfo;
+import pl.bravelio.presenter.KidsWithMomentsDataProvider;
 import pl.bravelio.presenter.uploadinglist.UploadingListEvent;
 import pl.bravelio.uploadmoments.MomentChangeEvent;
 import pl.bravelio.uploadmoments.MomentsChangesListEvent;
@@ -59,7 +61,7 @@ import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
  * parseExtras as the same change; the timeline applies it to its moments before the server has
  * it. Then the upload pipeline going on after an upload that failed, and waiting for Wi-Fi
  * when the user allows uploads on Wi-Fi only (an edit of the still-pending album is sent once it
- * is uploaded).
+ * is uploaded, and the timeline reloaded before that shows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadMomentsManagerTest {
@@ -225,6 +227,14 @@ public class UploadMomentsManagerTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
         ApiTestSupport.app().sendStickyBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+        // the timeline reloaded once the album is up, before the rename lands, shows the rename
+        ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
+                .getChanges().size() == 1, 60000);
+        KidsWithMomentsDataProvider timeline = ApiTestSupport.get(KidsWithMomentsDataProvider.class);
+        timeline.updateMoments(ImmutableList.of(kid));
+        ApiTestSupport.idleUntil(() -> timeline.getMoments().size() == 1
+                && !pending.getId().equals(timeline.getMoments().get(0).getMoment().getGuid()), 10000);
+        assertEquals("Picnic", timeline.getMoments().get(0).getMoment().getTitle());
         ApiTestSupport.idleUntil(() -> serverMoments(kid).size() == 1
                 && EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().isEmpty(), 60000);
         assertEquals("Picnic", serverMoments(kid).get(0).getMoment().getTitle());
