@@ -250,6 +250,7 @@ public class TimelineTest {
         beach.setChecked(true);
         idleUntil(rows(timeline, 1), 10000);
         beach.setChecked(false);
+        idleUntil(rows(timeline, 3), 10000);
         photos.setChecked(false);
         idleUntil(rows(timeline, 2), 10000);
 
