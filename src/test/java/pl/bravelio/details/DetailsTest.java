@@ -40,6 +40,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 import pl.bravelio.ApiTestSupport;
 import pl.bravelio.R;
 import pl.bravelio.api.MediaApi;
@@ -85,6 +87,9 @@ public class DetailsTest {
 
     @Before
     public void openMoment() throws Exception {
+        // an earlier test's finished upload, still sticky on the bus, would make this app's
+        // timeline reload in the middle of an edit
+        EventBus.getDefault().removeAllStickyEvents();
         ApiTestSupport.registerAndLogIn("details" + System.nanoTime() + "@example.com", "Ala");
         kidId = ApiTestSupport.addKid("Kuba", "2014-05-01", "male");
         mediaIds = Arrays.asList(upload(jpeg(), "image/jpeg"), upload(mp4(), "video/mp4"), upload(jpeg(), "image/jpeg"));
