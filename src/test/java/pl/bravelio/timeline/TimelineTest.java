@@ -245,7 +245,7 @@ public class TimelineTest {
         photos.setChecked(true);
         idleUntil(rows(timeline, 3), 10000);
 
-        CheckBox beach = (CheckBox) filters.getAdapter().getView(5, null, filters);
+        CheckBox beach = (CheckBox) filters.getChildAt(5 - filters.getFirstVisiblePosition());
         assertEquals("beach", beach.getText().toString());
         beach.setChecked(true);
         idleUntil(rows(timeline, 1), 10000);
