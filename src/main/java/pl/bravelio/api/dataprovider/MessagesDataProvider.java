@@ -13,6 +13,7 @@ import pl.bravelio.api.model.messages.MessagesSettingsResponse;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.observers.EmptyObserver;
 import rx.schedulers.Schedulers;
 
 /**
@@ -63,13 +64,13 @@ public class MessagesDataProvider {
     }
 
     /**
-     * There is no observer: the result is dropped, and only the returned Subscription lets the
-     * caller cancel.
+     * The result and any error are dropped, and only the returned Subscription lets the caller
+     * cancel.
      */
     public Subscription setMessagesAsRead() {
         return mMessagesApi.setAsRead(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new EmptyObserver<ApiSuccess<String>>());
     }
 }
