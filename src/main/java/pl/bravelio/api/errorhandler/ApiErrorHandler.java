@@ -43,7 +43,7 @@ public class ApiErrorHandler implements ErrorHandler {
 		else {
 			// Status codes are checked before the body is read, so 401, 403 and 404 map by code
 			// alone, whatever the body holds.
-			final int statusCode = cause.getResponse().getStatus();
+			final int statusCode = response != null ? response.getStatus() : -1;
 
             if (statusCode == 401){
 				exception = new UnauthorizedServerException();
@@ -54,7 +54,8 @@ public class ApiErrorHandler implements ErrorHandler {
 			else if (statusCode == 404){
 				exception = new NotFoundServerException();
 			}
-			else if (response.getBody().mimeType().contains(JSON_MIME)) {
+			else if (response != null && response.getBody() != null && response.getBody().mimeType() != null
+					&& response.getBody().mimeType().contains(JSON_MIME)) {
 				final ApiErrorCode errorCode = (ApiErrorCode) cause.getBodyAs(ApiErrorCode.class);
 				final String errorCodeString = errorCode.getErrorCode();
 
