@@ -196,6 +196,11 @@ public class MediaUri implements Serializable, SimpleDetector.Detectable<MediaUr
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(originalUri, aviaryUri, mimeType, creationDate);
+    }
+
+    @Override
     public boolean matches(@Nonnull MediaUri item) {
         // Identity for change detection is the tempGuid alone, which stays the same across copies.
         return Objects.equal(tempGuid, item.tempGuid);
