@@ -38,7 +38,9 @@ public class DateSerializerDeserializer implements JsonDeserializer<Date>, JsonS
         Date resultDate;
 
         try {
-            resultDate = sDateFormat.parse(jsonPrimitive.getAsString());
+            synchronized (sDateFormat) {
+                resultDate = sDateFormat.parse(jsonPrimitive.getAsString());
+            }
         } catch (ParseException e) {
             throw new JsonParseException("Date format is not valid");
         }
@@ -53,6 +55,8 @@ public class DateSerializerDeserializer implements JsonDeserializer<Date>, JsonS
             return null;
         }
 
-        return new JsonPrimitive(sDateFormat.format(src));
+        synchronized (sDateFormat) {
+            return new JsonPrimitive(sDateFormat.format(src));
+        }
     }
 }
