@@ -86,6 +86,9 @@ public class BlurTransform extends BitmapTransformation {
                 script.forEach(output);
                 // Copies the blurred pixels back into the result bitmap that is returned.
                 output.copyTo(result);
+                script.destroy();
+                input.destroy();
+                output.destroy();
 
                 // Only the temporary copy goes back to the pool. toTransform and result stay with
                 // Glide.
