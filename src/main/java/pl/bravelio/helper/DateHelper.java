@@ -50,7 +50,9 @@ public class DateHelper {
     }
 
     public static String formatFullDate(final Date date) {
-        return sFullDateFormatter.format(date);
+        synchronized (sFullDateFormatter) {
+            return sFullDateFormatter.format(date);
+        }
     }
 
     /**
@@ -161,7 +163,9 @@ public class DateHelper {
     public CharSequence getRelativeTimeSpanInMinutesFromFullDate(final String createdAt) {
         final Date dateFormat;
         try {
-            dateFormat = sFullDateFormatter.parse(createdAt);
+            synchronized (sFullDateFormatter) {
+                dateFormat = sFullDateFormatter.parse(createdAt);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -172,11 +176,15 @@ public class DateHelper {
     public String getTimeSpanWithFullMonthName(final String createdAt) {
         final Date dateFormat;
         try {
-            dateFormat = sFullDateFormatter.parse(createdAt);
+            synchronized (sFullDateFormatter) {
+                dateFormat = sFullDateFormatter.parse(createdAt);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
-        return sOnlyDateFormatterWithMonth.format(dateFormat);
+        synchronized (sOnlyDateFormatterWithMonth) {
+            return sOnlyDateFormatterWithMonth.format(dateFormat);
+        }
     }
 
     /**
