@@ -54,16 +54,16 @@ public class FileHelper {
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             final File file = getFileFromSdCard(fileName);
             if (file != null) {
-                final URL imageUrl = new URL(fileUri.toString());
                 //Copy local file
                 if (checkIfLocalFileExists(fileUri)) {
-                    final File localFile = new File(fileUri.getPath());
+                    final File localFile = getLocalFile(fileUri).get();
                     // The byte sink truncates, so an existing file with the same name is
                     // overwritten.
                     Files.asByteSource(localFile).copyTo(Files.asByteSink(file));
                 }
                 //Download fileUri from internet
                 else {
+                    final URL imageUrl = new URL(fileUri.toString());
                     Resources.asByteSource(imageUrl).copyTo(Files.asByteSink(file));
                 }
                 // Inform media scanner about the new file
@@ -134,6 +134,9 @@ public class FileHelper {
             file = filePath != null ? Optional.of(new File(filePath))
                     : Optional.<File>absent();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return file;
     }
 
@@ -176,6 +179,7 @@ public class FileHelper {
             final Response response = okHttpClient.newCall(request).execute();
             // A non-2xx status throws before any file is created.
             if (!response.isSuccessful()) {
+                closeAndIgnoreException(response.body());
                 throw new IOException("Unexpected code: " + response);
             }
             try {
