@@ -33,15 +33,19 @@ public class GalleryHelper {
                         new String[]{ MediaStore.Images.Media.DATA },
                         MediaStore.Images.Media.DATA + " LIKE ('%' || ? || '%')",
                         new String[]{ folderName }, null);
-                cursor.moveToFirst();
-                // On an empty cursor isAfterLast is already true, so the stream completes with no
-                // items.
-                while (!cursor.isAfterLast()) {
-                    final String imageUri = cursor.getString(0);
-                    final MediaUri mediaUri =
-                            new MediaUri(Uri.fromFile(new File(imageUri)), null, "image/*");
-                    subscriber.onNext(mediaUri);
-                    cursor.moveToNext();
+                try {
+                    cursor.moveToFirst();
+                    // On an empty cursor isAfterLast is already true, so the stream completes with no
+                    // items.
+                    while (!cursor.isAfterLast()) {
+                        final String imageUri = cursor.getString(0);
+                        final MediaUri mediaUri =
+                                new MediaUri(Uri.fromFile(new File(imageUri)), null, "image/*");
+                        subscriber.onNext(mediaUri);
+                        cursor.moveToNext();
+                    }
+                } finally {
+                    cursor.close();
                 }
                 subscriber.onCompleted();
             }
@@ -56,12 +60,16 @@ public class GalleryHelper {
                         new String[]{MediaStore.Video.Media.DATA},
                         MediaStore.Video.Media.DATA + " LIKE ('%' || ? || '%')",
                         new String[]{folderName}, null);
-                cursor.moveToFirst();
-                while (!cursor.isAfterLast()) {
-                    final String imageUri = cursor.getString(0);
-                    final MediaUri mediaUri = new MediaUri(Uri.fromFile(new File(imageUri)), null, "video/*");
-                    subscriber.onNext(mediaUri);
-                    cursor.moveToNext();
+                try {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        final String imageUri = cursor.getString(0);
+                        final MediaUri mediaUri = new MediaUri(Uri.fromFile(new File(imageUri)), null, "video/*");
+                        subscriber.onNext(mediaUri);
+                        cursor.moveToNext();
+                    }
+                } finally {
+                    cursor.close();
                 }
                 subscriber.onCompleted();
             }
