@@ -56,8 +56,7 @@ public class ImageVideoCaptureHelper {
             // Do nothing, let the null be returned
         }
 
-        // Null when the file could not be created; the capture intent then carries a null
-        // EXTRA_OUTPUT.
+        // Null when the file could not be created; no capture intent is then returned.
         return imageFile != null ? Uri.fromFile(imageFile) : null;
     }
 
@@ -95,7 +94,11 @@ public class ImageVideoCaptureHelper {
             return Optional.absent();
         }
 
-        return Optional.of(makeImageIntent());
+        Intent intent = makeImageIntent();
+        if (mLastImageOrVideoUri == null) {
+            return Optional.absent();
+        }
+        return Optional.of(intent);
     }
 
     public Optional<Intent> createCaptureVideoIntent() {
