@@ -35,6 +35,7 @@ import pl.bravelio.uploadmoments.MomentsChangesListEvent;
 import pl.bravelio.uploadmoments.UploadMomentsManager;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class KidsWithMomentsDataProvider {
     @Nonnull
     private List<Moment> mMoments = Lists.newArrayList();
     private Listener mListener;
+    private Subscription mMomentsSubscription;
     @Inject
     UploadMomentsManager mUploadMomentsManager;
     @Inject
@@ -239,7 +241,10 @@ public class KidsWithMomentsDataProvider {
         Preconditions.checkNotNull(kidGuidList);
         // Every page is fetched off the main thread. Results are handled on the main thread, where
         // mMoments and the listener are touched.
-        getMomentsPage(kidGuidList, 1)
+        if (mMomentsSubscription != null) {
+            mMomentsSubscription.unsubscribe();
+        }
+        mMomentsSubscription = getMomentsPage(kidGuidList, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<List<Moment>>() {
@@ -325,7 +330,7 @@ public class KidsWithMomentsDataProvider {
      */
     public void onEventMainThread(MomentsChangesListEvent changesListEvent) {
         // Only the newest change is applied to the current moments.
-        if (changesListEvent.isAddingEvent()) {
+        if (changesListEvent.isAddingEvent() && mUploadMomentsManager != null) {
             List<MomentChangeEvent> changesList = changesListEvent.getChanges();
             MomentChangeEvent lastEvent = changesList.get(changesList.size() - 1);
             mMoments = mUploadMomentsManager.updateMomentsWithChangeEvent(lastEvent, mMoments, getLastViewedKid());
