@@ -51,6 +51,8 @@ import pl.bravelio.presenter.share.ShareActivity;
 import pl.bravelio.presenter.uploadinglist.UploadingListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.bravelio.ApiTestSupport.idleFor;
@@ -285,6 +287,18 @@ public class AddMomentsJobsTest {
         Intent home = shadowOf(add).getNextStartedActivity();
         assertEquals("pl.bravelio.ACTION_HOME", home.getAction());
         assertEquals(2, onServerAndTimeline(1).get(0).getMediaList().size());
+    }
+
+    @Test
+    public void aShareIsHandledOnceWhenTheScreenTurns() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, Lists.newArrayList(
+                        Uri.fromFile(writeJpeg(new File(mFiles, "Pictures/turn.jpg"), DAY1))));
+        ActivityController<AddMomentsActivity> add = Robolectric.buildActivity(AddMomentsActivity.class, send).setup();
+        assertNotNull(shadowOf(add.get()).getNextStartedActivity());
+        // the kids chooser is open when the device turns: no second chooser comes up
+        add.recreate();
+        assertNull(shadowOf(add.get()).getNextStartedActivity());
     }
 
     @Test

@@ -114,7 +114,11 @@ public class AddMomentsActivity extends BaseActivity {
 		final boolean isImageType = getType.indexOf("image/") != -1;
 		final boolean isVideoType = getType.indexOf("video/") != -1;
 
-		if (Intent.ACTION_SEND.equals(activityIntent.getAction())) {
+		if (savedInstanceState != null && (Intent.ACTION_SEND.equals(activityIntent.getAction())
+				|| Intent.ACTION_SEND_MULTIPLE.equals(activityIntent.getAction()))) {
+			// share was already handled on first creation; keep the share flow for the pending result
+			mIsFromShare = true;
+		} else if (Intent.ACTION_SEND.equals(activityIntent.getAction())) {
 			handleSingleDataFromIntent(activityIntent, isImageType, isVideoType);
 		} else if (Intent.ACTION_SEND_MULTIPLE.equals(activityIntent.getAction())) {
 			handleMultipleDataFromIntent(activityIntent, isImageType);
