@@ -134,9 +134,9 @@ public class ChooseKidsFragment extends BaseApiLoaderFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // A new subscription starts in onViewCreated. The null check covers an onStop with nothing
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new subscription starts in onViewCreated. The null check covers an onDestroyView with nothing
         // subscribed.
         if(subscription != null){
             subscription.unsubscribe();
