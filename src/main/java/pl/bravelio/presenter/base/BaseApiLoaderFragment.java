@@ -34,6 +34,9 @@ public abstract class BaseApiLoaderFragment extends BaseFragment {
 
     public void setProgressBarVisibility(boolean showProgress) {
         if (showProgress) {
+            if (mProgressBarDialog != null) {
+                mProgressBarDialog.dismiss();
+            }
             mProgressBarDialog = CircleProgressBarDialog.newInstance();
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
