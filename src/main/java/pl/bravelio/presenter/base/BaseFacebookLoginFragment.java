@@ -71,6 +71,7 @@ public abstract class BaseFacebookLoginFragment extends BaseApiLoaderFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwarded so that SimpleFacebook can complete its login flow.
+        mSimpleFacebook = SimpleFacebook.getInstance(getActivity());
         mSimpleFacebook.onActivityResult(
                 getActivity(), requestCode, resultCode, data);
     }
