@@ -80,7 +80,7 @@ public abstract class BaseImagePickerFragment extends BaseApiLoaderFragment impl
         // in flight.
         if (result != null) {
             // resume an upload that was started before a configuration change
-            result.subscribeOn(Schedulers.io())
+            mSubscription = result.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this);
 
@@ -167,6 +167,7 @@ public abstract class BaseImagePickerFragment extends BaseApiLoaderFragment impl
 
     @Override
     public void onError(Throwable e) {
+        mRetainFragment.setObservable(null);
         showError(e);
     }
 
