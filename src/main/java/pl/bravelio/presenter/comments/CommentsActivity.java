@@ -34,11 +34,13 @@ public class CommentsActivity extends BaseActivity {
         setContentView(R.layout.activity_container);
         mActionBarHelper.initActionBar(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // A new fragment replaces the container content on every onCreate, including recreation.
-        CommentFragment mFragment = CommentFragment.newInstance(getIntent().getExtras().getString(EXTRA_MOMENT_ID));
-        fragmentManager.beginTransaction()
-                .replace(R.id.container, mFragment)
-                .commit();
+        // A new fragment replaces the container content on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            CommentFragment mFragment = CommentFragment.newInstance(getIntent().getExtras().getString(EXTRA_MOMENT_ID));
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container, mFragment)
+                    .commit();
+        }
     }
 
     /**
