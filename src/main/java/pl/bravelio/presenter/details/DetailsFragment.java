@@ -70,6 +70,7 @@ import pl.bravelio.view.SelectiveViewPager;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -177,6 +178,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
     private boolean isDeleteMediaInvisible;
     /** Fills the header (title, date, age) of the page on screen; kept to refill it after a data swap. */
     private ViewPager.OnPageChangeListener mPageChangeListener;
+    private Subscription mSlideShowSubscription;
 
     @Inject
     public DetailsFragment() {
@@ -414,11 +416,13 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
                     } else {
                         kid = mDataProvider.getKid(mKidId);
                     }
-                    Calendar kidBirthDate = mDateHelper.getCalendar(kid.getBornAt()); // Kid birthday date
-                    DateHelper.Age ageForMoment = mDateHelper.calculateAgeForMoment(kidBirthDate, moment.getMomentAt());
-                    mAgeIndicatorYears.setText(String.valueOf(ageForMoment.getYears()));
-                    mAgeIndicatorMonths.setText(String.valueOf(ageForMoment.getMonths()));
-                    mAgeIndicatorDays.setText(String.valueOf(ageForMoment.getDays()));
+                    if (kid != null) {
+                        Calendar kidBirthDate = mDateHelper.getCalendar(kid.getBornAt()); // Kid birthday date
+                        DateHelper.Age ageForMoment = mDateHelper.calculateAgeForMoment(kidBirthDate, moment.getMomentAt());
+                        mAgeIndicatorYears.setText(String.valueOf(ageForMoment.getYears()));
+                        mAgeIndicatorMonths.setText(String.valueOf(ageForMoment.getMonths()));
+                        mAgeIndicatorDays.setText(String.valueOf(ageForMoment.getDays()));
+                    }
 
                     mTitleTextView.setText(moment.getTitle());
                     mDateTextView.setText(formattedDate);
@@ -450,7 +454,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showMomentTutorial();
+                    if (isAdded()) showMomentTutorial();
                 }
             }, 1000);
         }
@@ -722,17 +726,18 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
         mDetailsPlayBtn.setVisibility(mIsOnlySlideShowMode || mSlideShowMode ? View.VISIBLE : View.GONE);
         mDetailsPlayBtn.setImageResource(mSlideShowMode ? R.drawable.pause : R.drawable.play);
 
+        if (mSlideShowSubscription != null) mSlideShowSubscription.unsubscribe();
         if (mSlideShowMode) {
             // move to the next item every 5 seconds while the slide show is on
-            Observable
+            mSlideShowSubscription = Observable
                     .interval(5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeWhile(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
-                            // Checked on each tick, so switching the slide show off ends the
-                            // stream at the next tick. Switching it on again starts a new stream.
+                            // Checked on each tick. Switching it on again starts a new stream
+                            // after the previous one is unsubscribed.
                             return mSlideShowMode;
                         }
                     })
@@ -843,6 +848,7 @@ public class DetailsFragment extends BaseApiLoaderFragment implements DetailsEdi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSlideShowSubscription != null) mSlideShowSubscription.unsubscribe();
         mEventBus.unregister(this);
         MainActivity.fromActivity(getActivity()).setActionBarVisibility(true);
     }
