@@ -70,10 +70,13 @@ public class DownloadMomentTask extends BackgroundTask<Void> {
         }
         String fileExtension;
         try {
-            int indexOfQestionMark = mediaUrl.lastIndexOf('?');
-            int lastIndexOf = mediaUrl.lastIndexOf('.');
+            int indexOfQestionMark = mediaUrl.indexOf('?');
             if (indexOfQestionMark <= 0) {
                 indexOfQestionMark = mediaUrl.length();
+            }
+            int lastIndexOf = mediaUrl.lastIndexOf('.', indexOfQestionMark - 1);
+            if (lastIndexOf <= mediaUrl.lastIndexOf('/', indexOfQestionMark - 1)) {
+                lastIndexOf = indexOfQestionMark;
             }
             fileExtension = mediaUrl.substring(lastIndexOf, indexOfQestionMark);
         } catch (IndexOutOfBoundsException ex) {
