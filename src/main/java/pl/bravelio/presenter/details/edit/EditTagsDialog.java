@@ -140,18 +140,19 @@ public class EditTagsDialog extends BaseDialogFragment implements Observer<ApiSu
     // shows the error toast.
     if(!TextUtils.isEmpty(tagName) && tagName.length() >= 2 && tagName.length() <= 30) {
 
-      // The input is cleared before the request. onError does nothing, so a failed add leaves no
-      // visible trace.
-      mEditText.setText("");
+      // The input is cleared only once the tag is added, so a failed add keeps the typed text.
       Util.hideKeyboard(mContext);
 
       mTagsDataProvider.addTag(new TagRequest(tagName), new Observer<ApiSuccess<String>>() {
         @Override public void onCompleted() {}
 
-        @Override public void onError(Throwable e) {}
+        @Override public void onError(Throwable e) {
+          showError(e);
+        }
 
         @Override
         public void onNext(ApiSuccess<String> response) {
+          mEditText.setText("");
           // Marks the new id checked right away. The refreshed list, which arrives later, then
           // binds that row as checked.
           refreshTags(true);
@@ -195,7 +196,9 @@ public class EditTagsDialog extends BaseDialogFragment implements Observer<ApiSu
 
   @Override public void onCompleted() {}
 
-  @Override public void onError(Throwable e) {}
+  @Override public void onError(Throwable e) {
+    mDialogOkBtn.setEnabled(false);
+  }
 
   @Override public void onNext(ApiSuccess<Moment> momentApiSuccess) {
     Moment moment = momentApiSuccess.getData();
