@@ -36,6 +36,7 @@ import pl.bravelio.helper.GalleryHelper;
 import pl.bravelio.presenter.base.BaseFragment;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -76,6 +77,7 @@ public class GalleryDetailsFragment extends BaseFragment implements GalleryDetai
      */
     @Nonnull
     private ImmutableList<Album> mMediaAlbums = ImmutableList.of();
+    private Subscription mMediaSubscription;
 
     /**
      * The folder name is used both as the action bar title and as the media-store filter. In
@@ -136,6 +138,15 @@ public class GalleryDetailsFragment extends BaseFragment implements GalleryDetai
         loadImagesAndVideoAsAlbumsGroupedByDate(mFolderName);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mMediaSubscription != null) {
+            mMediaSubscription.unsubscribe();
+            mMediaSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Loads images, plus videos unless in pick-only-one mode. It then groups them into one Album
      * per creation-date key and sorts media within each album and the albums among themselves. The
@@ -152,7 +163,7 @@ public class GalleryDetailsFragment extends BaseFragment implements GalleryDetai
             mediaAsSingleStream = imagesObservable.mergeWith(videosObservable);
         }
 
-        mediaAsSingleStream
+        mMediaSubscription = mediaAsSingleStream
                 .map(MediaUri.convertMediaUriToMediaWithCreationDate(mFileHelper))
                 .filter(new Func1<MediaUri, Boolean>() {
                     @Override
@@ -199,6 +210,11 @@ public class GalleryDetailsFragment extends BaseFragment implements GalleryDetai
                         // the list the stream produced.
                         mMediaAlbums = ImmutableList.copyOf(mediaAlbums);
                         mAdapter.swapData(mMediaAlbums);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // The grid stays as it was when the media cannot be loaded.
                     }
                 });
     }
