@@ -88,8 +88,10 @@ public class GalleryFacebookFragment
       }
 
       @Override public void onException(Throwable throwable) {
-        showError(throwable);
-        getActivity().finish();
+        if (getActivity() != null) {
+          showError(throwable);
+          getActivity().finish();
+        }
       }
 
       @Override
