@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
 
 								@Override
 								public void onError(Throwable e) {
-									switchState(getIntent());
+									LogHelper.e(TAG, "registerToGCM()", e);
 								}
 
 								@Override
