@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity {
 			}
 
 			if(secondCall && !intent.getBooleanExtra("no_animation", false)) {
-				ft.setTransition(FragmentTransaction.TRANSIT_NONE);
+				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			}
 
 			ft.commit();
