@@ -245,12 +245,12 @@ public class RecommendationActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        // Guards against a pause that comes before the response subscription was made.
+    protected void onDestroy() {
+        // Guards against a destroy that comes before the response subscription was made.
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
