@@ -67,6 +67,8 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
     @InjectView(R.id.lstOthersMoments)
     Spinner mLstOthersMomentsSpinner;
 
+    private boolean mSettingsLoaded;
+
 
     @Override
     protected List<Object> getModules() {
@@ -89,8 +91,8 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
         setProgressBarVisibility(true);
 
         // The fragment is its own observer here. onNext fills the views and hides the progress
-        // bar, and onError only hides it. On error the controls keep their layout defaults, and
-        // saving would send those defaults.
+        // bar, and onError hides it and shows the error. On error the controls keep their layout
+        // defaults, so saving is refused until the settings have loaded.
         mMessagesDataProvider.getSettings(this);
     }
 
@@ -104,7 +106,9 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returning true consumes the accept tap so super does not handle it too.
         if (item.getItemId() == R.id.menu_accept) {
-            saveSettings();
+            if (mSettingsLoaded) {
+                saveSettings();
+            }
             return true;
         }
 
@@ -138,6 +142,7 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
             @Override
             public void onError(Throwable e) {
                 setProgressBarVisibility(false);
+                showError(e);
             }
 
             @Override
@@ -155,6 +160,7 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
     @Override
     public void onError(Throwable e) {
         setProgressBarVisibility(false);
+        showError(e);
     }
 
     @Override
@@ -162,6 +168,7 @@ public class NotificationFragment extends BaseApiLoaderFragment implements Obser
         // Assumes getData() and its settings are non-null. The progress bar is hidden only after
         // the views are filled.
         invalidateView(messagesSettingsResponseApiSuccess.getData().settings);
+        mSettingsLoaded = true;
         setProgressBarVisibility(false);
     }
 
