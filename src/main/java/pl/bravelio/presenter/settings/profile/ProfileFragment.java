@@ -152,45 +152,50 @@ public class ProfileFragment extends BaseImagePickerFragment
             }
         });
 
-        // mAvatarUrl lives in the base class. The user is fetched only when it is empty. When it
-        // already holds a URL, no request is made and the storage views stay unfilled, since
-        // loadStorage is only called from onNext.
-        if (TextUtils.isEmpty(mAvatarUrl))
+        // mAvatarUrl lives in the base class. The user is always fetched so the storage views are
+        // filled, but the server's avatar URL is taken only when mAvatarUrl was empty.
+        final boolean isAvatarUrlEmpty = TextUtils.isEmpty(mAvatarUrl);
+        if (isAvatarUrlEmpty)
         {
             // The cached URL is shown at once and is replaced when the server's value arrives.
             mAvatarUrl = mUserPreferences.getAvatarUrl();
-            mUsersDataProvider.getUser(new Observer<ApiSuccess<UserResponse>>()
+        }
+        mUsersDataProvider.getUser(new Observer<ApiSuccess<UserResponse>>()
+        {
+            @Override
+            public void onCompleted()
             {
-                @Override
-                public void onCompleted()
-                {
-                }
+            }
 
-                @Override
-                public void onError(Throwable throwable)
-                {
-                    showError(throwable);
-                }
+            @Override
+            public void onError(Throwable throwable)
+            {
+                showError(throwable);
+            }
 
-                @Override
-                public void onNext(ApiSuccess<UserResponse> success)
+            @Override
+            public void onNext(ApiSuccess<UserResponse> success)
+            {
+                // The response can arrive after the fragment is detached. Views, getString and
+                // image loading must not be touched then.
+                if (isAdded())
                 {
-                    // The response can arrive after the fragment is detached. Views, getString and
-                    // image loading must not be touched then.
-                    if (isAdded())
+                    final User user = success.getData().getUser();
+                    if (isAvatarUrlEmpty)
                     {
-                        final User user = success.getData().getUser();
                         mAvatarUrl = user.getAvatarUrl();
                         mUserPreferences.edit()
                                 .setAvatarUrl(mAvatarUrl)
-                                .setIsParentInvited(user.getIsParentInvited())
                                 .commit();
                         loadAvatar();
-                        loadStorage(user.getStorage());
                     }
+                    mUserPreferences.edit()
+                            .setIsParentInvited(user.getIsParentInvited())
+                            .commit();
+                    loadStorage(user.getStorage());
                 }
-            });
-        }
+            }
+        });
         // This runs in both branches. With a cached URL the avatar draws immediately, and
         // loadAvatar does nothing while the URL is still empty.
         loadAvatar();
@@ -287,9 +292,9 @@ public class ProfileFragment extends BaseImagePickerFragment
             @Override
             public void onError(Throwable throwable)
             {
-                // A failure only hides the progress bar; no message is shown and nothing is
-                // stored.
+                // A failure hides the progress bar and shows the error; nothing is stored.
                 setProgressBarVisibility(false);
+                showError(throwable);
             }
 
             @Override
