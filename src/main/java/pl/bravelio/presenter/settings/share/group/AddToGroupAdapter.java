@@ -105,7 +105,7 @@ public class AddToGroupAdapter extends RecyclerView.Adapter<AddToGroupAdapter.Vi
     }
 
     public void bindAdapter(final List<GroupResponse> data) {
-        mList = data;
+        mList = data != null ? data : Collections.<GroupResponse>emptyList();
         // The first group becomes the default choice, so OK works without a click. An empty list
         // keeps the previous selection.
         if(mList !=null && !mList.isEmpty()){
