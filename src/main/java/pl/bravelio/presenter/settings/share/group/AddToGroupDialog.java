@@ -123,8 +123,9 @@ public class AddToGroupDialog extends BaseDialogFragment implements Observer<Api
         final String email = mAddToGroupEmailEditText.getText().toString();
         final String name = mAddToGroupNameEditText.getText().toString();
         // Holds either the first loaded group or the last one clicked. It is null if the list
-        // never loaded or was empty.
+        // was empty.
         String groupId = mGroupAdapter.getCheckedId();
+        final String checkedGroupName = mGroupAdapter.getCheckedName();
         mGroupsDataProvider.inviteToGroup(new InviteToGroupRequest(groupId, email, name), new Observer<ApiSuccess<String>>() {
 
             @Override
@@ -145,9 +146,8 @@ public class AddToGroupDialog extends BaseDialogFragment implements Observer<Api
                 getAnalytics().actionInvitedUser();
                 final String user = getString(R.string.toast_notification_user);
                 final String group = getString(R.string.toast_notification_group);
-                // The name comes from the field as read when OK was pressed; the group name is
-                // read from the adapter when the response arrives.
-                String message = String.format("%s %s %s %s", user, name, group, mGroupAdapter.getCheckedName());
+                // The name and the group name are both as read when OK was pressed.
+                String message = String.format("%s %s %s %s", user, name, group, checkedGroupName);
                 Toast toast = Toast.makeText(mContext, message, Toast.LENGTH_LONG);
                 toast.show();
             }
@@ -160,11 +160,13 @@ public class AddToGroupDialog extends BaseDialogFragment implements Observer<Api
     }
 
     /**
-     * A failed load leaves the list empty and getCheckedId null.
+     * A failed load leaves the list empty and getCheckedId null, so OK is turned off: the invite
+     * would go out without the group the user meant.
      */
     @Override
     public void onError(Throwable e) {
-        //Do nothing
+        showError(e);
+        mDialogOkBtn.setEnabled(false);
     }
 
     @Override
