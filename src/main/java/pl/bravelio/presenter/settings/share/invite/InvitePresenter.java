@@ -56,7 +56,8 @@ public class InvitePresenter {
                 // nulls.
                 return ImmutableList.copyOf(listApiSuccess.getData());
               }
-            });
+            })
+            .onErrorResumeNext(Observable.<ImmutableList<Invitations>>empty());
         }
       })
       .subscribeOn(Schedulers.io())
@@ -69,7 +70,8 @@ public class InvitePresenter {
       .flatMap(new Func1<String, Observable<ApiSuccess>>() {
         @Override
         public Observable<ApiSuccess> call(String invitationId) {
-          return apiService.resendInvitation(invitationId);
+          return apiService.resendInvitation(invitationId)
+            .onErrorResumeNext(Observable.<ApiSuccess>empty());
         }
       })
       .subscribeOn(Schedulers.io())
