@@ -74,6 +74,7 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
     private boolean isNewlyAdded;
     private List<Album> albumList;
     private int mSharedGroupsCount;
+    private boolean mGroupsLoaded;
 
 
     /**
@@ -146,6 +147,8 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
                         @Override
                         public void onError(Throwable e) {
 
+                            // Without the current groups, accepting would unshare the moment.
+                            finish();
                         }
 
                         @Override
@@ -252,13 +255,28 @@ public class ShareActivity extends BaseActivity implements Observer<ApiSuccess<L
     @Override
     public void onError(Throwable e) {
 
+        if (!mGroupsLoaded) {
+
+            finish();
+        }
     }
 
 
     @Override
     public void onNext(ApiSuccess<List<GroupResponse>> listApiSuccess) {
 
+        ArrayList<String> checkedIds = new ArrayList<>(mGroupAdapter.getCheckedIds());
+
         mGroupAdapter.bindAdapter(listApiSuccess.getData());
+
+        if (mGroupsLoaded) {
+
+            // A refresh keeps the user's current selection.
+            mGroupAdapter.bindCheckedItems(checkedIds);
+            return;
+        }
+
+        mGroupsLoaded = true;
 
         if (isNewlyAdded) {
 
