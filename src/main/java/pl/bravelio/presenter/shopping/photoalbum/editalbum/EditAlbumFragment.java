@@ -148,9 +148,9 @@ public class EditAlbumFragment extends BaseApiLoaderFragment {
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
-        // After recreation, the album comes from saved state instead of a new request, so edits
-        // that were never saved are kept.
-        if (savedInstanceState != null) {
+        // After recreation with a loaded album, the album comes from saved state instead of a new
+        // request, so edits that were never saved are kept.
+        if (savedInstanceState != null && savedInstanceState.getSerializable(STATE_PHOTO_ALBUM) != null) {
             mPhotoAlbum = (PhotoAlbum) savedInstanceState.getSerializable(STATE_PHOTO_ALBUM);
             refreshPhotoAlbum();
         } else {
