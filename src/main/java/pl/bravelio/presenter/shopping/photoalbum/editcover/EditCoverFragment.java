@@ -39,6 +39,8 @@ public class EditCoverFragment extends BaseApiLoaderFragment {
      */
     private static final int CHOOSE_MEDIA_FROM_GALLERY_REQUEST = 0;
 
+    private static final String STATE_COVER = "STATE_COVER";
+
     @Inject
     RequestManagerProvider mRequestManagerProvider;
 
@@ -102,7 +104,11 @@ public class EditCoverFragment extends BaseApiLoaderFragment {
 
         Bundle arguments = getArguments();
         // The cover must be present. A null cover throws at the getTitle call below.
-        mAlbumCover = (PhotoAlbumCover) arguments.getSerializable(EditCoverActivity.EXTRA_COVER);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_COVER)) {
+            mAlbumCover = (PhotoAlbumCover) savedInstanceState.getSerializable(STATE_COVER);
+        } else {
+            mAlbumCover = (PhotoAlbumCover) arguments.getSerializable(EditCoverActivity.EXTRA_COVER);
+        }
         mKidId = arguments.getString(EditCoverActivity.EXTRA_KID_ID);
 
         // A null or empty title leaves both fields as the layout set them.
@@ -163,6 +169,14 @@ public class EditCoverFragment extends BaseApiLoaderFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAlbumCover != null) {
+            outState.putSerializable(STATE_COVER, mAlbumCover);
+        }
     }
 
     private void refreshCoverImage() {
