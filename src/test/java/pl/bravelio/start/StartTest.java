@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -23,6 +24,7 @@ import pl.bravelio.presenter.splash.SplashActivity;
 import pl.bravelio.presenter.tutorial.TutorialActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,14 @@ public class StartTest {
     public void splashWithTokenOpensHome() {
         ApiTestSupport.get(UserPreferences.class).edit().setAuthToken("token").commit();
         assertEquals("pl.bravelio.ACTION_HOME", splashRoute().getAction());
+    }
+
+    @Test
+    public void splashLeftBeforeItsDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -41,6 +41,8 @@ public class SplashActivity extends BaseActivity {
     @Inject
     ErrorMessageHelper errorHelper;
 
+    private Runnable routeRunnable;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +50,7 @@ public class SplashActivity extends BaseActivity {
 
         final View decorView = getWindow().getDecorView();
         // Posting on the decor view runs the routing on the main thread after 1500 ms.
-        decorView.postDelayed(new Runnable() {
+        decorView.postDelayed(routeRunnable = new Runnable() {
             @Override
             public void run() {
                 // A stored auth token opens the home action with CLEAR_TOP; without one the
@@ -77,6 +79,14 @@ public class SplashActivity extends BaseActivity {
                     }
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (routeRunnable != null) {
+            getWindow().getDecorView().removeCallbacks(routeRunnable);
+        }
+        super.onDestroy();
     }
 
     /**
