@@ -70,6 +70,8 @@ public class SuggestionActivity extends BaseActivity implements InformationDialo
                 break;
             case R.id.menu_send:
                 sendSuggestion();
+                result = true;
+                break;
             default:
                 result = super.onOptionsItemSelected(item);
                 break;
