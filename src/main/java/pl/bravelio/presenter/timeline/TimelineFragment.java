@@ -326,8 +326,10 @@ public class TimelineFragment extends BaseImagePickerFragment {
                     // Immediately destroy global layout listener
                     if (Build.VERSION.SDK_INT >= 16) {
                         // removeOnGlobalLayoutListener exists only from API 16. Below that the
-                        // listener stays attached and runs on later layouts too.
+                        // older removeGlobalOnLayoutListener is used.
                         mHeaderBackgroundImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    } else {
+                        mHeaderBackgroundImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 }
             });
