@@ -51,6 +51,9 @@ public class TimelinePresenter {
     }
 
     public void register(@Nonnull Listener callback,final boolean hasSelectedKids) {
+        if (!mEventBus.isRegistered(this)) {
+            mEventBus.register(this);
+        }
         // Every later UI call goes through this field; it stays null before register() and after
         // unregister().
         mCallback = callback;
@@ -60,8 +63,8 @@ public class TimelinePresenter {
             public void updatedKids(List<Kid> kids) {
                 // With no saved kid selection, each kids update reloads the header and moments for
                 // the last viewed kid.
-                if (!hasSelectedKids) {
-                    Kid kid = mDataProvider.getLastViewedKid();
+                Kid kid = mDataProvider.getLastViewedKid();
+                if (!hasSelectedKids && kid != null) {
                     showHeaderAndGetMoments(ImmutableList.of(kid));
                     mDataProvider.updateMoments(ImmutableList.of(kid.getGuid()));
                 }
@@ -158,6 +161,7 @@ public class TimelinePresenter {
         mCallback = null;
 
         mDataProvider.setListener(null);
+        mEventBus.unregister(this);
     }
 
     public void openChooseKidDialog() {
