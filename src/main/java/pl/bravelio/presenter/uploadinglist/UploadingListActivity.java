@@ -30,13 +30,15 @@ public class UploadingListActivity extends BaseActivity {
 
         // show the uploading list fragment in the container
         FragmentManager fragmentManager = getSupportFragmentManager();
-        UploadingListFragment mFragment = UploadingListFragment.newInstance();
 
-        // replace swaps out whatever fragment the container currently holds for this new one.
-        fragmentManager
-                .beginTransaction()
-                .replace(R.id.container, mFragment)
-                .commit();
+        // On first creation only; on recreation the fragment manager brings back the fragment.
+        if (savedInstanceState == null) {
+            UploadingListFragment mFragment = UploadingListFragment.newInstance();
+            fragmentManager
+                    .beginTransaction()
+                    .replace(R.id.container, mFragment)
+                    .commit();
+        }
 
     }
 
