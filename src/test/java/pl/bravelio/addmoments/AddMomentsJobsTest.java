@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,7 @@ import pl.bravelio.presenter.gallery.GalleryActivity;
 import pl.bravelio.presenter.main.MainActivity;
 import pl.bravelio.presenter.share.ShareActivity;
 import pl.bravelio.presenter.uploadinglist.UploadingListActivity;
+import pl.bravelio.uploadmoments.MomentsChangesListEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -335,6 +338,30 @@ public class AddMomentsJobsTest {
                 && "Sea".equals(serverMoments(mKid).get(0).getMoment().getTitle())
                 && serverMoments(mKid).get(0).getMoment().getMomentAt().startsWith("2015-02-03")
                 && groupIds(serverMoments(mKid).get(0).getMoment().getGuid()).contains(family), 60000);
+    }
+
+    @Test
+    public void aTitleTypedWhileTheUploadingListTurnsGoesToItsAlbum() throws Exception {
+        MainActivity main = home();
+        giveBack(main, takePhoto(main));
+        main.findViewById(R.id.timeline_uploading_progress_layout).performClick();
+        ActivityController<UploadingListActivity> uploading = open(main, UploadingListActivity.class);
+        RecyclerView albums = (RecyclerView) uploading.get().findViewById(android.R.id.list);
+        idleUntil(() -> albums.getChildCount() == 1, 5000);
+        albums.getChildAt(0).findViewById(R.id.uploading_item_choose_edit).performClick();
+        idleFor(100);
+
+        // the device turns while the title dialog is open
+        uploading.recreate();
+        Fragment list = uploading.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment title = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("details_dialog");
+        ((EditText) title.getView().findViewById(R.id.edit_text)).setText("Sea");
+        title.getView().findViewById(R.id.dialog_ok_btn).performClick();
+        idleUntil(() -> serverMoments(mKid).size() == 1
+                && "Sea".equals(serverMoments(mKid).get(0).getMoment().getTitle())
+                && EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class).getChanges().isEmpty(), 60000);
+        // the bus delivers the last change on the main thread before the next test
+        idleFor(200);
     }
 
     private static String addGroup() {

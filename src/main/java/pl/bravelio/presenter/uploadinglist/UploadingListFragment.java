@@ -38,6 +38,7 @@ import pl.bravelio.view.DividerItemDecoration;
 public class UploadingListFragment extends BaseFragment implements UploadingListAdapter.ItemListener, DetailsEditTitleDialog.OnTitleChangeListener {
 
     private static final String TAG_DETAILS_EDIT_TITLE_DIALOG = "details_dialog";
+    private static final String STATE_LAST_CLICKED_ID = "last_clicked_id";
 
     @Inject @ForActivity Context mContext;
     @Inject UploadingListAdapter mAdapter;
@@ -80,6 +81,7 @@ public class UploadingListFragment extends BaseFragment implements UploadingList
         // listener, so the listener is set again here. The tag must match the one used in
         // onChangeTitleClicked.
         if (savedInstanceState != null) {
+            mLastClickedId = savedInstanceState.getString(STATE_LAST_CLICKED_ID);
             final DetailsEditTitleDialog fragment = (DetailsEditTitleDialog) getChildFragmentManager().findFragmentByTag(TAG_DETAILS_EDIT_TITLE_DIALOG);
             if (fragment != null) {
                 fragment.setOnTitleChangeListener(this);
@@ -159,6 +161,12 @@ public class UploadingListFragment extends BaseFragment implements UploadingList
     public void onDetailsTitleChange(String title) {
         // Applies the title to the album that was clicked last.
         mUploadMomentsManager.editTitleIntent(mLastClickedId, title);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_LAST_CLICKED_ID, mLastClickedId);
     }
 
     @Override
