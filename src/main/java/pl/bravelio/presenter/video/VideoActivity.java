@@ -34,7 +34,10 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnPrepare
         // Injection has to follow setContentView, because the views are looked up in the layout
         // that call installs.
         ButterKnife.inject(this);
-        String videoUrl = "https://media.example/uploads_static/final_01_preroll_Mobile.mp4";
+        String videoUrl = getIntent().getStringExtra(EXTRA_VIDEO_URL);
+        if (videoUrl == null) {
+            videoUrl = "https://media.example/uploads_static/final_01_preroll_Mobile.mp4";
+        }
         mVideoView.setVideoPath(videoUrl);
         //Controller
         MediaController mediaController = new MediaController(this);
