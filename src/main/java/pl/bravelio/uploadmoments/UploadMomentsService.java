@@ -7,11 +7,17 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
@@ -35,6 +41,7 @@ import rx.Notification;
 import rx.Observable;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -54,8 +61,8 @@ import static rx.schedulers.Schedulers.io;
 /**
  * Singleton that runs moment changes one pipeline per event on the io scheduler. Failed actions
  * are retried after a delay, and each completion is posted as a sticky MomentsChangesListEvent.
- * mAddedAlbumsList keeps every album passed to the add/update actions and is replaced by each
- * pass's upload results.
+ * mAddedAlbumsList keeps every album passed to the add/update actions, and each pass replaces
+ * the albums it took in it with the upload results.
  */
 @Singleton
 public class UploadMomentsService {
@@ -73,8 +80,9 @@ public class UploadMomentsService {
 	@Inject UserPreferences mUserPreferences;
 	@Nonnull
 	private final PublishSubject<List<Album>> albumListResponse = PublishSubject.create();
-	private int retryCounter = 0;
 	private ImmutableList<Album> mAddedAlbumsList = ImmutableList.of();
+	/** Temporary ids of the albums that a pass is uploading now, or that an update action holds. */
+	private final Set<String> mTakenAlbumIds = Sets.newHashSet();
 	private final MomentsChangesHolder mMomentsChangesHolder = new MomentsChangesHolder();
 	private final PublishSubject<MomentChangeEvent> mActionHandlerSubject = PublishSubject.create();
 
@@ -215,9 +223,10 @@ public class UploadMomentsService {
 
 
 	private Observable<Object> uploadMoments(final List<Album> momentsList, @Nullable final List<String> kidsIdsList) {
-		// New albums are appended to all still-pending ones, and each pass handles the whole list.
-		// Albums that already have a guid pass through without a request.
-		mAddedAlbumsList = ImmutableList.<Album>builder().addAll(mAddedAlbumsList).addAll(momentsList).build();
+		// New albums are appended to all still-pending ones. Each pass takes the pending albums
+		// that no other pass is uploading, so albums of an action that gave up go along with the
+		// next one. Albums that already have a guid pass through without a request.
+		replaceAddedAlbums(ImmutableList.<Album>of(), momentsList);
 		final IntentFilter filter = new IntentFilter("android.net.wifi.STATE_CHANGE");
 		// Uploads start on wifi state broadcasts. A broadcast is dropped while on mobile data if
 		// the user allows wifi only.
@@ -229,7 +238,15 @@ public class UploadMomentsService {
 		}).distinctUntilChanged().flatMap(new Func1<Intent, Observable<Object>>() {
 			@Override
 			public Observable<Object> call(final Intent intent) {
-				return from(mAddedAlbumsList).flatMap(new Func1<Album, Observable<Album>>() {
+				final List<Album> passAlbums = takePendingAlbums();
+				// The albums are given back when the pass ends or is cut off.
+				final Action0 release = new Action0() {
+					@Override
+					public void call() {
+						releaseAlbums(passAlbums);
+					}
+				};
+				return from(passAlbums).flatMap(new Func1<Album, Observable<Album>>() {
 					@Override
 					public Observable<Album> call(final Album album) {
 						return uploadAlbum(album, kidsIdsList);
@@ -237,10 +254,11 @@ public class UploadMomentsService {
 				}).toList().doOnNext(new Action1<List<Album>>() {
 					@Override
 					public void call(final List<Album> albums) {
-						// Emits the list as it was before this pass, then replaces it with the
-						// results. A PublishSubject gives late subscribers no earlier lists.
+						// Emits the list as it was before this pass, then replaces the albums this
+						// pass took with the results. A PublishSubject gives late subscribers no
+						// earlier lists.
 						albumListResponse.onNext(mAddedAlbumsList);
-						mAddedAlbumsList = ImmutableList.copyOf(albums);
+						replaceAddedAlbums(passAlbums, albums);
 						mEventBus.postSticky(new EventAddedAlbumList(mAddedAlbumsList));
 					}
 				}).flatMap(new Func1<List<Album>, Observable<Object>>() {
@@ -249,15 +267,13 @@ public class UploadMomentsService {
 						return Observable.create(new OnSubscribe<Object>() {
 							@Override
 							public void call(final Subscriber<? super Object> subscriber) {
-								// The pass succeeds only when every pending album has a guid. Any
-								// album without one raises ActionNotPerformedException, which
-								// retryWhen turns into a delayed resubscription of the whole
-								// broadcast chain.
-								for (final Album album : mAddedAlbumsList) {
-									if (album.getGuid() == null) {
-										subscriber.onError(new ActionNotPerformedException());
-										return;
-									}
+								// The pass succeeds only when every album it took and every album
+								// of this action has a guid. Any album without one raises
+								// ActionNotPerformedException, which retryWhen turns into a
+								// delayed resubscription of the whole broadcast chain.
+								if (hasPendingAlbums(Iterables.concat(passAlbums, momentsList))) {
+									subscriber.onError(new ActionNotPerformedException());
+									return;
 								}
 
 								subscriber.onNext(new Object());
@@ -265,15 +281,19 @@ public class UploadMomentsService {
 							}
 						});
 					}
-				});
+				}).finallyDo(release).doOnUnsubscribe(release);
 			}
 		});
 	}
 
 
 	private Observable<Object> updateMoments(final List<Album> momentsList, final String momentId) {
-		mAddedAlbumsList = ImmutableList.<Album>builder().addAll(mAddedAlbumsList).addAll(momentsList).build();
-		return from(mAddedAlbumsList).flatMap(new Func1<Album, Observable<Album>>() {
+		// These albums go to an existing moment, so they are taken for good and no new-moment
+		// pass uploads them.
+		takeAlbums(momentsList);
+		replaceAddedAlbums(ImmutableList.<Album>of(), momentsList);
+		final AtomicReference<List<Album>> actionAlbums = new AtomicReference<List<Album>>(momentsList);
+		return from(momentsList).flatMap(new Func1<Album, Observable<Album>>() {
 
 			@Override
 			public Observable<Album> call(final Album album) {
@@ -284,7 +304,7 @@ public class UploadMomentsService {
 			public void call(final List<Album> albums) {
 				// Unlike uploadMoments, this neither emits on albumListResponse nor posts
 				// EventAddedAlbumList.
-				mAddedAlbumsList = ImmutableList.copyOf(albums);
+				replaceAddedAlbums(actionAlbums.getAndSet(albums), albums);
 			}
 		}).flatMap(new Func1<List<Album>, Observable<Object>>() {
 			@Override
@@ -292,7 +312,7 @@ public class UploadMomentsService {
 				return Observable.create(new OnSubscribe<Object>() {
 					@Override
 					public void call(final Subscriber<? super Object> subscriber) {
-						for (final Album album : mAddedAlbumsList) {
+						for (final Album album : albums) {
 							if (album.getGuid() == null) {
 								subscriber.onError(new ActionNotPerformedException());
 								return;
@@ -305,6 +325,71 @@ public class UploadMomentsService {
 				});
 			}
 		});
+	}
+
+
+	/**
+	 * Removes oldAlbums (matched by identity) from mAddedAlbumsList and appends newAlbums.
+	 */
+	private synchronized void replaceAddedAlbums(@Nonnull final List<Album> oldAlbums,
+	                                             @Nonnull final List<Album> newAlbums) {
+		final Set<Album> replaced = Sets.newIdentityHashSet();
+		replaced.addAll(oldAlbums);
+		final ImmutableList.Builder<Album> builder = ImmutableList.builder();
+
+		for (final Album item : mAddedAlbumsList) {
+			if (!replaced.contains(item)) {
+				builder.add(item);
+			}
+		}
+
+		mAddedAlbumsList = builder.addAll(newAlbums).build();
+	}
+
+
+	/**
+	 * Takes the pending albums of mAddedAlbumsList that no other pass has taken.
+	 */
+	private synchronized List<Album> takePendingAlbums() {
+		final List<Album> albums = Lists.newArrayList();
+		for (final Album album : mAddedAlbumsList) {
+			if (album.getGuid() == null && !mTakenAlbumIds.contains(album.getTempGuid())) {
+				albums.add(album);
+			}
+		}
+		takeAlbums(albums);
+		return albums;
+	}
+
+
+	private synchronized void takeAlbums(@Nonnull final List<Album> albums) {
+		for (final Album album : albums) {
+			mTakenAlbumIds.add(album.getTempGuid());
+		}
+	}
+
+
+	private synchronized void releaseAlbums(@Nonnull final List<Album> albums) {
+		for (final Album album : albums) {
+			mTakenAlbumIds.remove(album.getTempGuid());
+		}
+	}
+
+
+	/**
+	 * Whether mAddedAlbumsList still holds one of these albums, by temporary id, without a guid.
+	 */
+	private synchronized boolean hasPendingAlbums(@Nonnull final Iterable<Album> albums) {
+		final Set<String> tempGuids = Sets.newHashSet();
+		for (final Album album : albums) {
+			tempGuids.add(album.getTempGuid());
+		}
+		for (final Album album : mAddedAlbumsList) {
+			if (album.getGuid() == null && tempGuids.contains(album.getTempGuid())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 
@@ -385,8 +470,8 @@ public class UploadMomentsService {
 				if (!album.areAllMediaDownloaded()) {
 					return just(album);
 				} else {
-					// One request per media item, and each success emits a copy of the album. An
-					// album with 3 media yields 3 entries in the caller's list.
+					// One request per media item, and each success emits a copy of the album. The
+					// copies are reduced to one album, which keeps no guid if any request failed.
 					return from(album.getMediaList()).flatMap(new Func1<MediaUri, Observable<Album>>() {
 						@Override
 						public Observable<Album> call(final MediaUri mediaUri) {
@@ -403,6 +488,17 @@ public class UploadMomentsService {
 									return album;
 								}
 							});
+						}
+					}).toList().flatMap(new Func1<List<Album>, Observable<Album>>() {
+						@Override
+						public Observable<Album> call(final List<Album> updatedAlbums) {
+							for (final Album updatedAlbum : updatedAlbums) {
+								if (updatedAlbum.getGuid() == null) {
+									return just(album);
+								}
+							}
+
+							return from(updatedAlbums).takeLast(1);
 						}
 					});
 				}
@@ -570,23 +666,22 @@ public class UploadMomentsService {
 	}
 
 	/**
-	 * Delayed retry used for whole actions, counting attempts in retryCounter.
+	 * Delayed retry used for whole actions, counting attempts separately for each action.
 	 */
 	private Func1<Observable<? extends Notification<?>>, Observable<Long>> retryWhenTimer() {
 		return new Func1<Observable<? extends Notification<?>>, Observable<Long>>() {
 			@Override
 			public Observable<Long> call(final Observable<? extends Notification<?>> notificationHandler) {
+				final AtomicInteger attempts = new AtomicInteger();
 				return notificationHandler.flatMap(new Func1<Notification<?>, Observable<Long>>() {
 					@Override
 					public Observable<Long> call(final Notification<?> notification) {
-						// retryCounter is one field shared by every event in flight, and it is
-						// reset only when giving up. With 20 and 5 s, a single event that keeps
-						// failing is resubscribed 19 times (95 s of waiting) before its error is
-						// passed on.
-						if (++retryCounter < RETRY_COUNT) {
+						// attempts is counted separately for each subscribed action. With 20 and
+						// 5 s, a single event that keeps failing is resubscribed 19 times (95 s of
+						// waiting) before its error is passed on.
+						if (attempts.incrementAndGet() < RETRY_COUNT) {
 							return timer(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
 						} else {
-							retryCounter = 0;
 							return error(notification.getThrowable());
 						}
 					}

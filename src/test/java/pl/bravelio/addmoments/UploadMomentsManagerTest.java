@@ -59,7 +59,8 @@ import static pl.bravelio.addmoments.AddMomentsTestSupport.writeJpeg;
 /**
  * The manager's hand-off: each change goes to the service as a Bundle and comes back from
  * parseExtras as the same change; the timeline applies it to its moments before the server has
- * it. Then the upload pipeline going on after an upload that failed, and waiting for Wi-Fi
+ * it. Then the upload pipeline going on after an upload that failed, uploads in a row each
+ * making one moment, photos for an existing moment going to it alone, and waiting for Wi-Fi
  * when the user allows uploads on Wi-Fi only (an edit of the still-pending album is sent once it
  * is uploaded, and the timeline reloaded before that shows it).
  */
@@ -183,17 +184,15 @@ public class UploadMomentsManagerTest {
         ApiTestSupport.registerAndLogIn("fail" + System.nanoTime() + "@example.com", "Fay");
         String kid = ApiTestSupport.addKid("Ola", "2014-05-01", "female");
         UploadMomentsManager manager = ApiTestSupport.get(UploadMomentsManager.class);
-        UploadMomentsService service = ApiTestSupport.get(UploadMomentsService.class);
         File dir = new File(ApiTestSupport.app().getExternalFilesDir(null), "fail");
         File later = writeJpeg(new File(dir, "later.jpg"), 1420070400000L);
         // a media store row not there yet: every upload of its media fails
         Uri notScanned = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
 
-        // the retry series is cut to its last try
-        set(UploadMomentsService.class, service, "retryCounter", UploadMomentsService.RETRY_COUNT - 1);
+        // the action runs its whole retry series, then gives up
         manager.uploadAlbumsIntent(Collections.singletonList(album(notScanned, 1420156800000L)), Lists.newArrayList(kid));
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
-                .getChanges().isEmpty(), 60000);
+                .getChanges().isEmpty(), 150000);
         assertTrue(serverMoments(kid).isEmpty());
 
         // the row comes; the next upload runs and takes the earlier album along
@@ -204,6 +203,32 @@ public class UploadMomentsManagerTest {
         ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
                 .getChanges().isEmpty(), 60000);
         assertNotNull(EventBus.getDefault().getStickyEvent(UploadingListEvent.class));
+    }
+
+    @Test
+    public void uploadsInARowMakeOneMomentEachAndAddedPhotosGoToTheirMoment() throws Exception {
+        ApiTestSupport.registerAndLogIn("row" + System.nanoTime() + "@example.com", "Rita");
+        String kid = ApiTestSupport.addKid("Ola", "2014-05-01", "female");
+        UploadMomentsManager manager = ApiTestSupport.get(UploadMomentsManager.class);
+        File dir = new File(ApiTestSupport.app().getExternalFilesDir(null), "row");
+        manager.uploadAlbumsIntent(Collections.singletonList(photo(dir, "a")), Lists.newArrayList(kid));
+        manager.uploadAlbumsIntent(Collections.singletonList(photo(dir, "b")), Lists.newArrayList(kid));
+        ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
+                .getChanges().isEmpty(), 60000);
+        assertEquals(2, serverMoments(kid).size());
+
+        // a new moment, and right after it a photo for the first one
+        String old = serverMoments(kid).get(0).getMoment().getGuid();
+        manager.uploadAlbumsIntent(Collections.singletonList(photo(dir, "c")), Lists.newArrayList(kid));
+        manager.addMediaIntent(old, Collections.singletonList(photo(dir, "d")));
+        ApiTestSupport.idleUntil(() -> EventBus.getDefault().getStickyEvent(MomentsChangesListEvent.class)
+                .getChanges().isEmpty(), 60000);
+        List<Moment> moments = serverMoments(kid);
+        assertEquals(3, moments.size());
+        for (Moment moment : moments) {
+            assertEquals(old.equals(moment.getMoment().getGuid()) ? 2 : 1, moment.getMediaList().size());
+        }
+        ApiTestSupport.idleFor(200);
     }
 
     @Test
@@ -244,6 +269,11 @@ public class UploadMomentsManagerTest {
     private static NetworkInfo network(int type) {
         return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
                 NetworkInfo.State.CONNECTED);
+    }
+
+    private static Album photo(File dir, String name) throws Exception {
+        File file = writeJpeg(new File(dir, name + ".jpg"), 1420070400000L);
+        return album(Uri.fromFile(file), file.lastModified());
     }
 
     private static Album album(Uri uri, long date) {
