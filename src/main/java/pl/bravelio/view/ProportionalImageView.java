@@ -115,6 +115,10 @@ public class ProportionalImageView extends ImageView {
         if (!isFinal) {
             if (widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST) {
                 height = (int) (width / mProportions);
+                if (mMaxHeight > 0 && height > mMaxHeight) {
+                    height = mMaxHeight;
+                    width = (int) (height * mProportions);
+                }
                 isFinal = true;
             }
         }
