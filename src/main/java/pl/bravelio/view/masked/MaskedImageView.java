@@ -210,6 +210,8 @@ public class MaskedImageView extends ImageView {
 
             if (mBitmap == null || updateBitmap) {
                 mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            } else {
+                mBitmap.eraseColor(Color.TRANSPARENT);
             }
 
             Canvas drawableCanvas = new Canvas(mBitmap);
