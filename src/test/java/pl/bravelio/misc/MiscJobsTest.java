@@ -52,7 +52,7 @@ import static pl.bravelio.ApiTestSupport.get;
 import static pl.bravelio.ApiTestSupport.idleFor;
 import static pl.bravelio.ApiTestSupport.idleUntil;
 
-/** Recommendation, suggestion, push, network change and rate-the-app (issue 11). */
+/** Recommendation, suggestion, push, network change and rate-the-app. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
 

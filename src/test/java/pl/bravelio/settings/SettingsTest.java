@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings pages (issue 8) run logged in against the API stand-in. */
+/** Settings pages run logged in against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -47,7 +47,7 @@ import static pl.bravelio.settings.SettingsTest.byId;
 import static pl.bravelio.settings.SettingsTest.page;
 import static pl.bravelio.settings.SettingsTest.texts;
 
-/** Sharing with family (issue 9): one user invites, the other answers, on the API stand-in. */
+/** Sharing with family: one user invites, the other answers, on the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
 
