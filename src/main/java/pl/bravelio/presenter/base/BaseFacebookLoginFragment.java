@@ -105,7 +105,7 @@ public abstract class BaseFacebookLoginFragment extends BaseApiLoaderFragment {
                     // 1 marks the user as logged in
                     mUserPreferences.edit()
                             .setAuthToken(token)
-                            .setState(1)
+                            .setState(UserPreferences.STATE_ADD_KID)
                             .commit();
                     // Called after commit so the new token is stored before the user is fetched.
                     mUsersDataProvider.getUserAndSetInUserPreferences();

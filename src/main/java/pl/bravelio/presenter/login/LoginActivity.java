@@ -109,22 +109,22 @@ public class LoginActivity extends BaseActivity {
 			case "pl.bravelio.ACTION_REGISTER":
 				// user state: 0 not logged in, 1 no kid added, 2 no moment added, 3 registration done
 				switch (mUserPreferences.getState()) {
-					case 0:
+					case UserPreferences.STATE_UNREGISTERED:
 						if ("pl.bravelio.ACTION_LOGIN".equals(action)) {
 							switchFragment(LoginFragment.newInstance());
 						} else {
 							switchFragment(RegisterFragment.newInstance());
 						}
 						break;
-					case 1:
+					case UserPreferences.STATE_ADD_KID:
 						onAddKid();
 						break;
-					case 2:
+					case UserPreferences.STATE_ADD_MOMENTS:
 						onAddMoment();
 						break;
 					// Home is started with CLEAR_TOP and this task's activities are finished, so
 					// back cannot return into the registration flow.
-					case 3:
+					case UserPreferences.STATE_LOGGED_IN:
 						startActivity(new Intent("pl.bravelio.ACTION_HOME").setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						ActivityCompat.finishAffinity(this);
 						break;
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
 	 */
 	public void onLoggedIn(String authToken, String username, String email) {
 		mUserPreferences.edit()
-				.setState(1)
+				.setState(UserPreferences.STATE_ADD_KID)
 				.setAuthToken(authToken)
 				.setUsername(username)
 				.setEmail(email)
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
 							switchFragment(RegisterAddKidFragment.newInstance(0, null));
 						} else {
 							mUserPreferences.edit()
-									.setState(3)
+									.setState(UserPreferences.STATE_LOGGED_IN)
 									.setLastViewedKidId(kidsList.get(0).getKid().getGuid())
 									.commit();
 							switchState(getIntent());
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity {
 	 */
 	public void onKidAdded(String kidId) {
 		mUserPreferences.edit()
-				.setState(2)
+				.setState(UserPreferences.STATE_ADD_MOMENTS)
 				.setLastViewedKidId(kidId)
 				.commit();
 		switchState(getIntent());
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
 									.putExtra("EXTRA_DONT_CHOOSE_KIDS", true)
 									.putExtra("EXTRA_FROM_REGISTRATION", true), REQUEST_ADD_MOMENT);
 						} else {
-							mUserPreferences.edit().setState(3).commit();
+							mUserPreferences.edit().setState(UserPreferences.STATE_LOGGED_IN).commit();
 							switchState(getIntent());
 						}
 					}
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity {
 	 */
 	private void onMomentsAdded(List<Album> albumsList, ArrayList<String> kidIdsList) {
 		mUploadMomentsManager.uploadAlbumsIntent(albumsList, kidIdsList);
-		mUserPreferences.edit().setState(3).commit();
+		mUserPreferences.edit().setState(UserPreferences.STATE_LOGGED_IN).commit();
 		switchState(getIntent());
 	}
 

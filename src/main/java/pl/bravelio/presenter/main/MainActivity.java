@@ -257,16 +257,16 @@ public class MainActivity extends BaseActivity {
 	// State 0 leads to the tutorial, 1 and 2 to the login screen, 3 means ready to use.
 	private boolean verifyLogin() {
 		switch(mUserPreferences.getState()) {
-			case 0:
+			case UserPreferences.STATE_UNREGISTERED:
 				startActivity(new Intent(this, TutorialActivity.class));
 				finish();
 				return false;
-			case 1:
-			case 2:
+			case UserPreferences.STATE_ADD_KID:
+			case UserPreferences.STATE_ADD_MOMENTS:
 				startActivity(new Intent("pl.bravelio.ACTION_LOGIN"));
 				finish();
 				return false;
-			case 3:
+			case UserPreferences.STATE_LOGGED_IN:
 				return true;
 		}
 		throw new RuntimeException("Wrong user state");
