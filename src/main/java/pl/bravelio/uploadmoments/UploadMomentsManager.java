@@ -41,18 +41,18 @@ public class UploadMomentsManager {
     private static final String EXTRA_MEDIA_ID = "extra_media_id";
     private static final String EXTRA_MEDIA_URI = "extra_media_uri";
 
-    private static final int ACTION_ADD_MOMENTS = 0;
-    private static final int ACTION_EDIT_MOMENT = 1;
-    private static final int ACTION_ADD_MEDIA = 2;
+    static final int ACTION_ADD_MOMENTS = 0;
+    static final int ACTION_EDIT_MOMENT = 1;
+    static final int ACTION_ADD_MEDIA = 2;
 
-    private static final int EDIT_TITLE = 0;
-    private static final int EDIT_DATE = 1;
-    private static final int EDIT_TAGS = 2;
-    private static final int EDIT_MEDIA = 3;
-    private static final int EDIT_KIDS = 4;
-    private static final int EDIT_SHARE = 5;
-    private static final int EDIT_DELETE_MEDIA = 6;
-    private static final int EDIT_DELETE_MOMENT = 7;
+    static final int EDIT_TITLE = 0;
+    static final int EDIT_DATE = 1;
+    static final int EDIT_TAGS = 2;
+    static final int EDIT_MEDIA = 3;
+    static final int EDIT_KIDS = 4;
+    static final int EDIT_SHARE = 5;
+    static final int EDIT_DELETE_MEDIA = 6;
+    static final int EDIT_DELETE_MOMENT = 7;
 
     @Inject UploadMomentsService mUploadMomentsService;
     @Inject EventBus mEventBus;

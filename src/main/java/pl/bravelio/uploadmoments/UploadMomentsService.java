@@ -141,17 +141,17 @@ public class UploadMomentsService {
 
 		switch (changeEvent.getAction()) {
 			// add new moments
-			case 0:
+			case UploadMomentsManager.ACTION_ADD_MOMENTS:
 				observable = uploadMoments(changeEvent.getAlbumsList(), changeEvent.getKidsIdsList());
 
 				break;
 			// add media to an existing moment
-			case 2:
+			case UploadMomentsManager.ACTION_ADD_MEDIA:
 				observable = updateMoments(changeEvent.getAlbumsList(), changeEvent.getMomentId());
 
 				break;
 			// edit an existing moment
-			case 1:
+			case UploadMomentsManager.ACTION_EDIT_MOMENT:
 				observable = Observable.defer(new Func0<Observable<MomentChangeEvent>>() {
 					@Override
 					public Observable<MomentChangeEvent> call() {
@@ -186,28 +186,28 @@ public class UploadMomentsService {
 
 		// Code 8 has no case and goes to the unknown-action error like any other unlisted code.
 		switch (changeEvent.getEditAction()) {
-			case 0:
+			case UploadMomentsManager.EDIT_TITLE:
 				observable = changeTitle(momentGuid, changeEvent.getMomentInfo().getTitle());
 				break;
-			case 1:
+			case UploadMomentsManager.EDIT_DATE:
 				observable = changeDate(momentGuid, changeEvent.getMomentInfo().getMomentAt());
 				break;
-			case 2:
+			case UploadMomentsManager.EDIT_TAGS:
 				observable = changeTags(momentGuid, changeEvent.getTagsList());
 				break;
-			case 3:
+			case UploadMomentsManager.EDIT_MEDIA:
 				observable = changeMediaUri(momentGuid, changeEvent.getMediaId(), changeEvent.getMediaUri());
 				break;
-			case 4:
+			case UploadMomentsManager.EDIT_KIDS:
 				observable = changeKids(momentGuid, changeEvent.getKidsIdsList());
 				break;
-			case 5:
+			case UploadMomentsManager.EDIT_SHARE:
 				observable = shareMoment(momentGuid, changeEvent.getGroupsIdsList());
 				break;
-			case 6:
+			case UploadMomentsManager.EDIT_DELETE_MEDIA:
 				observable = deleteMedia(momentGuid, changeEvent.getMediaId());
 				break;
-			case 7:
+			case UploadMomentsManager.EDIT_DELETE_MOMENT:
 				observable = deleteMoment(momentGuid);
 				break;
 			case 9:
