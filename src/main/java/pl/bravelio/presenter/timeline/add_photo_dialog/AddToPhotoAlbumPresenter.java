@@ -58,8 +58,6 @@ public class AddToPhotoAlbumPresenter
                     @Override
                     public Boolean call( Pair<ImmutableList<String>, String> immutableListStringPair )
                     {
-                        Boolean b;
-
                         // an empty selection is reported instead of being sent
                         if ( immutableListStringPair.first != null && immutableListStringPair.first.size() == 0 )
                         {
@@ -67,14 +65,12 @@ public class AddToPhotoAlbumPresenter
                             // produce two empty-error events per click.
                             emptyErrorSubject.onNext( new Object() );
 
-                            b = false;
+                            return false;
                         }
                         else
                         {
-                            b = true;
+                            return true;
                         }
-
-                        return b;
                     }
                 } )
                 .flatMap( new Func1<Pair<ImmutableList<String>, String>, Observable<TempSuccess>>()

@@ -27,11 +27,10 @@ public class ProximaRegularEditText extends EditText {
 	}
 
 	private void init(Context context) {
-		final Context c = context;
 		// The layout editor preview skips asset loading and shows the default typeface.
 		if (!isInEditMode()) {
 			try {
-				Typeface tf = Typeface.createFromAsset(c.getAssets(),
+				Typeface tf = Typeface.createFromAsset(context.getAssets(),
 						"ProximaNova-Regular.ttf");
 				this.setTypeface(tf);
 			} catch (Exception e) {

@@ -27,11 +27,10 @@ public class GTPressuraLightTextView extends TextView {
 	}
 
 	private void init(Context context) {
-		final Context c = context;
 		// The layout editor preview keeps the default typeface instead of loading the asset.
 		if (!isInEditMode()) {
 			try {
-				Typeface tf = Typeface.createFromAsset(c.getAssets(),
+				Typeface tf = Typeface.createFromAsset(context.getAssets(),
 						"GTPressura-light-web.ttf");
 				this.setTypeface(tf);
 			} catch (Exception e) {

@@ -26,11 +26,10 @@ public class GTPressuraRegularTextView extends TextView {
 	}
 
 	private void init(Context context) {
-		final Context c = context;
 		if (!isInEditMode()) {
 			try {
 				// Each instance reads the asset again; no Typeface is shared between views.
-				Typeface tf = Typeface.createFromAsset(c.getAssets(),
+				Typeface tf = Typeface.createFromAsset(context.getAssets(),
 						"GTPressura-Regular.ttf");
 				this.setTypeface(tf);
 			} catch (Exception e) {

@@ -27,12 +27,11 @@ public class ProximaSemiboldTextView extends TextView {
 	}
 
 	private void init(Context context) {
-		final Context c = context;
 		if (!isInEditMode()) {
 			try {
 				// Each instance reads the asset anew; nothing here caches the Typeface between
 				// views.
-				Typeface tf = Typeface.createFromAsset(c.getAssets(),
+				Typeface tf = Typeface.createFromAsset(context.getAssets(),
 						"ProximaNova-Semibold.ttf");
 				this.setTypeface(tf);
 			} catch (Exception e) {
