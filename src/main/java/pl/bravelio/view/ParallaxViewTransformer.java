@@ -24,7 +24,7 @@ public class ParallaxViewTransformer implements ViewPager.PageTransformer {
 
         if (view.findViewById(mImageId) == null)
             return;
-        View imageView = (View) view.findViewById(mImageId);
+        View imageView = view.findViewById(mImageId);
 
         if (position <= 0) {
             if (imageView.getId() == mImageId) {
