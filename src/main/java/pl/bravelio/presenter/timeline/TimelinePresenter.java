@@ -63,10 +63,12 @@ public class TimelinePresenter {
             public void updatedKids(List<Kid> kids) {
                 // With no saved kid selection, each kids update reloads the header and moments for
                 // the last viewed kid.
-                Kid kid = mDataProvider.getLastViewedKid();
-                if (!hasSelectedKids && kid != null) {
-                    showHeaderAndGetMoments(ImmutableList.of(kid));
-                    mDataProvider.updateMoments(ImmutableList.of(kid.getGuid()));
+                if (!hasSelectedKids) {
+                    Kid kid = mDataProvider.getLastViewedKid();
+                    if (kid != null) {
+                        showHeaderAndGetMoments(ImmutableList.of(kid));
+                        mDataProvider.updateMoments(ImmutableList.of(kid.getGuid()));
+                    }
                 }
             }
 
