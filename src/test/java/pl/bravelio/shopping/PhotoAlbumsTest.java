@@ -164,7 +164,13 @@ public class PhotoAlbumsTest {
 
     @Test
     public void createAlbumPicksPhotosFillsThePagesAndOpensTheEditor() {
-        CreateAlbumActivity activity = Robolectric.buildActivity(CreateAlbumActivity.class).setup().get();
+        ActivityController<CreateAlbumActivity> controller = Robolectric.buildActivity(CreateAlbumActivity.class)
+                .create().start().postCreate(null).resume();
+        CreateAlbumActivity activity = controller.get();
+        // a tap before the pages have loaded starts nothing; a pause then does not lose them
+        activity.findViewById(R.id.create_album).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.pause().resume().visible();
         final Spinner pages = (Spinner) activity.findViewById(R.id.page_select);
         idleUntil(() -> pages.getAdapter().getCount() == 3, 10000);
         assertEquals(1, ((Spinner) activity.findViewById(R.id.kid_select)).getAdapter().getCount());

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -136,13 +135,13 @@ public class CreateAlbumFragment extends BaseApiLoaderFragment {
 
     @OnClick(R.id.create_album)
     public void onCreateAlbumClicked() {
-        // Both spinners must have a selection. An empty adapter yields null here, and checkNotNull
-        // throws NullPointerException.
+        // Both spinners must have a selection. An empty adapter yields null here, and the tap does
+        // nothing.
         Kid selectedKid = (Kid) mKidSelect.getSelectedItem();
-        Preconditions.checkNotNull(selectedKid);
+        if (selectedKid == null) return;
 
         AlbumVariants selectedVariant = (AlbumVariants) mPageSelect.getSelectedItem();
-        Preconditions.checkNotNull(selectedVariant);
+        if (selectedVariant == null) return;
 
         // The variant's page count is both the analytics value and the number of photos the
         // gallery may return.
@@ -205,11 +204,11 @@ public class CreateAlbumFragment extends BaseApiLoaderFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Only the product load is held and cancelled on pause. The create and update calls are
-        // not kept.
+        // Only the product load is held, and it is cancelled when the view goes, as only
+        // onViewCreated starts it. The create and update calls are not kept.
         if (subscription != null) {
             subscription.unsubscribe();
         }
