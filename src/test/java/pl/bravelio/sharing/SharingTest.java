@@ -228,6 +228,12 @@ public class SharingTest {
         reject.pause().resume();
         // (the presenter subscribes to the taps on an io thread)
         ApiTestSupport.idleFor(200);
+        // A failed delete (Basia did not send it) leaves the button working.
+        as(mBasia);
+        reject.get().findViewById(R.id.invite_reject).performClick();
+        ApiTestSupport.idleFor(500);
+        assertFalse(reject.get().isFinishing());
+        as(mAnna);
         reject.get().findViewById(R.id.invite_reject).performClick();
         ApiTestSupport.idleUntil(() -> reject.get().isFinishing(), 5000);
         assertEquals(Activity.RESULT_OK, shadowOf(reject.get()).getResultCode());

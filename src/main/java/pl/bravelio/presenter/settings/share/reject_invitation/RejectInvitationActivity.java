@@ -117,12 +117,13 @@ public class RejectInvitationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Subscribing on every resume is what connects taps to requests, since onPause drops it.
-        // Success shows a toast, sets RESULT_OK and closes the screen. After onError this observer
-        // gets nothing more, so later taps get no response until the next resume.
+        // Success shows a toast, sets RESULT_OK and closes the screen. An error ends that
+        // subscription, so onError subscribes this observer again for the next tap.
         subscription = presenter.errorResponseObservable().subscribe(new EmptyObserver<ApiSuccess>() {
             @Override
             public void onError(Throwable e) {
                 errorHelper.showError(e, getSupportFragmentManager());
+                subscription = presenter.errorResponseObservable().subscribe(this);
             }
 
             @Override
