@@ -191,6 +191,13 @@ public class AddMomentsJobsTest {
 
         ListView folders = (ListView) gallery.get().findViewById(R.id.gallery_listview);
         idleUntil(() -> folders.getCount() == 3, 5000); // Facebook, Dropbox, then the folder
+        // the photos gone from the MediaStore take the folder with them, and it comes back with them
+        ApiTestSupport.app().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null);
+        idleUntil(() -> folders.getCount() == 2, 5000);
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            insertImage(new File(camera, name), "Camera");
+        }
+        idleUntil(() -> folders.getCount() == 3, 5000);
         folders.performItemClick(null, 2, 0);
         RecyclerView grid = next(gallery); // singleTop: the same screen shows the folder
         idleUntil(() -> grid.getAdapter().getItemCount() == 5, 5000);

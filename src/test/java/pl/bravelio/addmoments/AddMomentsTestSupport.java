@@ -176,12 +176,16 @@ final class AddMomentsTestSupport {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
             builder.setTables(table(uri));
-            return builder.query(mDb, projection, selection, args, null, null, order);
+            Cursor cursor = builder.query(mDb, projection, selection, args, null, null, order);
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
+            return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, mDb.insert(table(uri), null, values));
+            Uri row = ContentUris.withAppendedId(uri, mDb.insert(table(uri), null, values));
+            getContext().getContentResolver().notifyChange(uri, null);
+            return row;
         }
 
         /** A scan (asked for by the platform when a file Uri leaves the app) keeps the file Uri. */
@@ -199,7 +203,9 @@ final class AddMomentsTestSupport {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            int rows = mDb.delete(table(uri), selection, args);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return rows;
         }
 
         @Override

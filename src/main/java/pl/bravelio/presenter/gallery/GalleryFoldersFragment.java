@@ -139,11 +139,8 @@ public class GalleryFoldersFragment extends BaseFragment implements LoaderManage
     }
 
     @Override public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
-        // An empty result is never swapped in, so the adapter keeps whatever cursor it held
-        // before.
-        if (cursor.getCount() > 0) {
-            mAdapter.swapCursor(cursor);
-        }
+        // Every result is swapped in, an empty one too: the loader closes the cursor it replaces.
+        mAdapter.swapCursor(cursor);
     }
 
     @Override public void onLoaderReset(Loader<Cursor> cursorLoader) {
