@@ -31,7 +31,6 @@ import pl.bravelio.helper.ImageVideoCaptureHelper;
 import pl.bravelio.helper.LogHelper;
 import pl.bravelio.presenter.KidsWithMomentsDataProvider;
 import pl.bravelio.presenter.base.BaseActivity;
-import pl.bravelio.presenter.login.LoginActivity;
 import pl.bravelio.uploadmoments.UploadMomentsManager;
 
 import rx.Observable;
@@ -418,8 +417,8 @@ public class AddMomentsActivity extends BaseActivity {
 		finish();
 	}
 
-	public static LoginActivity fromActivity(FragmentActivity mActivity) {
-		return (LoginActivity) mActivity;
+	public static AddMomentsActivity fromActivity(FragmentActivity mActivity) {
+		return (AddMomentsActivity) mActivity;
 	}
 
 	public void setActionBarTitle(String title) {
