@@ -73,7 +73,7 @@ public class UploadingListEvent {
         return new UploadingListEvent(newAlbumsList.build(), mediaCount, uploadedMediaCount, currentMediaUploadingProgress);
     }
 
-    public UploadingListEvent withCurrentMediaUploadingProgress(int currentMediaUploadingProgress) {
+    public UploadingListEvent withCurrentMediaUploadingProgress(float currentMediaUploadingProgress) {
         Preconditions.checkState(currentMediaUploadingProgress <= 1);
 
         return new UploadingListEvent(albumsList, mediaCount, uploadedMediaCount, currentMediaUploadingProgress);
