@@ -92,4 +92,9 @@ public class InviteListKidAdapter extends RecyclerView.Adapter<InviteListKidAdap
     public int getItemCount() {
         return kidList.size();
     }
+
+    public void swapData(List<Kid> kids) {
+        kidList = kids;
+        notifyDataSetChanged();
+    }
 }
